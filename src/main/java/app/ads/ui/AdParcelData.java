@@ -1,0 +1,74 @@
+package app.ads.ui;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Ten-field payload written under field ids 2 to 11 in this order, so any reader must expect the
+ * same ids and order.
+ */
+public final class AdParcelData extends T1.a_2 {
+    public static final Parcelable.Creator<AdParcelData> CREATOR = new d_2(0);
+    public final String title;
+    public final String subtitle;
+    public final String message;
+    public final String positiveLabel;
+    public final String negativeLabel;
+    public final String url;
+    public final String token;
+    public final Intent intent;
+    public final q_2 callback;
+    public final boolean flag;
+
+    /**
+     * Intent-only form: every text field is null and flag is false.
+     */
+    public AdParcelData(Intent intent, q_2 callback) {
+        this(null, null, null, null, null, null, null, intent, new Y1.b_2(callback), false);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // headerStart is handed back to e0 at the end, so every field must be written between
+        // these two calls.
+        int headerStart = g1_2.Y(parcel, 20293);
+        g1_2.S(parcel, 2, this.title);
+        g1_2.S(parcel, 3, this.subtitle);
+        g1_2.S(parcel, 4, this.message);
+        g1_2.S(parcel, 5, this.positiveLabel);
+        g1_2.S(parcel, 6, this.negativeLabel);
+        g1_2.S(parcel, 7, this.url);
+        g1_2.S(parcel, 8, this.token);
+        g1_2.R(parcel, 9, this.intent, flags);
+        g1_2.Q(parcel, 10, new Y1.b_2(this.callback));
+        // Id 11 is followed by one raw int: 1 for true, 0 for false.
+        g1_2.h0(parcel, 11, 4);
+        parcel.writeInt(this.flag ? 1 : 0);
+        g1_2.e0(parcel, headerStart);
+    }
+
+    public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, Intent intent, IBinder iBinder, boolean flag) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.message = message;
+        this.positiveLabel = positiveLabel;
+        this.negativeLabel = negativeLabel;
+        this.url = url;
+        this.token = token;
+        this.intent = intent;
+        // Unwraps the callback passed across the binder
+        this.callback = (q_2) Y1.b_2.n0(Y1.b_2.f0(iBinder));
+        this.flag = flag;
+    }
+
+    /**
+     * Text-only form: intent is null and flag is false.
+     */
+    public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, q_2 callback) {
+        this(title, subtitle, message, positiveLabel, negativeLabel, url, token, null, new Y1.b_2(callback), false);
+    }
+}

@@ -1,0 +1,190 @@
+package app.ads.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.datausage.AdHelper;
+
+import com.talsabex.datausage.datamanager.Alowpermission;
+import com.talsabex.datausage.datamanager.L_AppUsageByday;
+import com.talsabex.datausage.datamanager.MainActivity;
+import com.talsabex.datausage.datamanager.MainBuyPro;
+import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
+import com.talsabex.datausage.datamanager.SortbyDay;
+import com.talsabex.datausage.datamanager.SortbyMonth;
+import com.talsabex.datausage.datamanager.Sortby_AppUsageByTime;
+import com.talsabex.datausage.datamanager.Sortby_ListApplication;
+import com.talsabex.datausage.datamanager.Sortby_Weekly;
+import com.talsabex.datausage.datamanager.Sortby_Year;
+import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
+import com.talsabex.datausage.datamanager.update_14012025.MainHistorySpeedtest;
+import com.talsabex.datausage.datamanager.update_14012025.MainInternetMonitor;
+import com.talsabex.datausage.datamanager.update_14012025.MainWifiAnalyzer;
+
+import k.h1_2;
+
+// Shared click listener; kind selects the action applied to target.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * kind selects both the action and the type target is cast to, so a mismatched pair throws
+     * ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        j.n_2 menuItem = null;
+        Message message = null;
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                // Sets K to 2 before finishing p, the same sequence
+                // InterstitialCloseLayout.onClick uses.
+                b_2 host = (b_2) obj;
+                host.K = 2;
+                host.p.finish();
+                return;
+            case 1:
+                // If no installed app handles VIEW for this URL, startActivity throws
+                // ActivityNotFoundException.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://app.example/privacy-policy-t121"));
+                Alowpermission alowpermission = (Alowpermission) obj;
+                alowpermission.startActivity(intent);
+                return;
+            case 2:
+                Context context = (MainBuyPro) obj;
+                // Starts MainActivity directly, unlike the other screen changes here, which go
+                // through AdHelper.startWithAd.
+                context.startActivity(new Intent(context.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 3:
+                N_AppDataUsageByDate n_AppDataUsageByDate = (N_AppDataUsageByDate) obj;
+                Intent intent2 = new Intent(n_AppDataUsageByDate.getApplicationContext(), (Class<?>) L_AppUsageByday.class);
+                // Passes the current type and date range under the same three keys that case 6
+                // uses.
+                intent2.putExtra("TYPE", n_AppDataUsageByDate.type);
+                intent2.putExtra("l_datestart", n_AppDataUsageByDate.dateStart);
+                intent2.putExtra("l_dateend", n_AppDataUsageByDate.dateEnd);
+                AdHelper.startWithAd(n_AppDataUsageByDate, intent2);
+                return;
+            case 4:
+                SortbyDay sortbyDay = (SortbyDay) obj;
+                AdHelper.startWithAd(sortbyDay, new Intent(sortbyDay.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 5:
+                SortbyMonth sortbyMonth = (SortbyMonth) obj;
+                AdHelper.startWithAd(sortbyMonth, new Intent(sortbyMonth.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 6:
+                Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) obj;
+                Intent intent3 = new Intent(sortby_AppUsageByTime.getApplicationContext(), (Class<?>) Sortby_ListApplication.class);
+                intent3.putExtra("TYPE", sortby_AppUsageByTime.type);
+                intent3.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
+                intent3.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
+                AdHelper.startWithAd(sortby_AppUsageByTime, intent3);
+                return;
+            case 7:
+                Sortby_Weekly sortby_Weekly = (Sortby_Weekly) obj;
+                AdHelper.startWithAd(sortby_Weekly, new Intent(sortby_Weekly.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 8:
+                Sortby_Year sortby_Year = (Sortby_Year) obj;
+                AdHelper.startWithAd(sortby_Year, new Intent(sortby_Year.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 9:
+                MainChartSignal mainChartSignal = (MainChartSignal) obj;
+                try {
+                    // The pending refresh is stopped before leaving, and any failure is ignored so
+                    // that navigation still happens.
+                    mainChartSignal.handler.removeCallbacks(mainChartSignal.refreshTask);
+                } catch (Exception ignored) {
+                }
+                AdHelper.startWithAd(mainChartSignal, new Intent(mainChartSignal.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 10:
+                MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) obj;
+                // The intent stays on the activity's field after it is started.
+                mainHistorySpeedtest.intent = new Intent(mainHistorySpeedtest.getApplicationContext(), (Class<?>) MainActivity.class);
+                AdHelper.startWithAd(mainHistorySpeedtest, mainHistorySpeedtest.intent);
+                return;
+            case 11:
+                MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) obj;
+                AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 12:
+                int initialValue = MainWifiAnalyzer.INITIAL_VALUE;
+                MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) obj;
+                mainWifiAnalyzer.getClass();
+                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), (Class<?>) MainActivity.class));
+                return;
+            case 13:
+                ((AlertDialog) obj).dismiss();
+                return;
+            case 14:
+                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) obj;
+                // Swaps mode 2 and mode 1 through F, and leaves any other mode unchanged.
+                int mode = picker.j0;
+                if (mode == 2) {
+                    picker.F(1);
+                    return;
+                } else {
+                    if (mode == 1) {
+                        picker.F(2);
+                        return;
+                    }
+                    return;
+                }
+            case 15:
+                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) obj;
+                Button button = datePicker.M0;
+                datePicker.G();
+                throw null;
+            case 16:
+                g.d_2 controller = (g.d_2) obj;
+                // The clicked view is matched against h, l and p, and only a matched, non-null
+                // message is sent.
+                if (view == controller.h && controller.j != null) {
+                    message = Message.obtain(controller.j);
+                } else if (view == controller.l && controller.n != null) {
+                    message = Message.obtain(controller.n);
+                } else if (view == controller.p && controller.r != null) {
+                    message = Message.obtain(controller.r);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // This is sent on every click, even when no button message was sent.
+                controller.H.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 17:
+                ((i.b_2) obj).a();
+                return;
+            default:
+                // Collapses the expanded action view only when both b0 and its p are present;
+                // otherwise the click does nothing.
+                Toolbar toolbar = (Toolbar) obj;
+                h1_2 presenter = toolbar.b0;
+                if (presenter != null) {
+                    menuItem = presenter.p;
+                }
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.ads.ui;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.Jd;
+import com.google.android.gms.internal.ads.Nd;
+import com.google.android.gms.internal.ads.s7;
+import com.google.android.gms.internal.ads.v7;
+
+/**
+ * A frame holding one centered close button; a click on either the frame or the button goes to
+ * onClick.
+ */
+public final class InterstitialCloseLayout extends FrameLayout implements View.OnClickListener {
+    public final c_2 owner;
+    public final ImageButton closeButton;
+
+    public InterstitialCloseLayout(Activity activity, CloseButtonConfig closeButtonConfig, c_2 owner) {
+        super(activity);
+        this.owner = owner;
+        setOnClickListener(this);
+        this.closeButton = new ImageButton(activity);
+        s7 styleFlag = v7.R0;
+        y1.r_2 flags = y1.r_2.d;
+        // Empty or "default" uses the platform dialog icon, and so does any other value, a null
+        // resource set, or a missing drawable.
+        String style = (String) flags.c.a(styleFlag);
+        boolean isEmpty = TextUtils.isEmpty(style);
+        AnimationListener animationListener = null;
+        if (isEmpty || "default".equals(style)) {
+            this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+        } else {
+            Resources resources = x1.h.A.g.a();
+            if (resources != null) {
+                Drawable drawable = null;
+                try {
+                    if ("white".equals(style)) {
+                        drawable = resources.getDrawable(2131165305);
+                    } else if ("black".equals(style)) {
+                        drawable = resources.getDrawable(2131165304);
+                    }
+                } catch (Resources.NotFoundException ignored) {
+                    Nd.b("Close button resource not found, falling back to default.");
+                }
+                if (drawable != null) {
+                    this.closeButton.setImageDrawable(drawable);
+                    this.closeButton.setScaleType(ImageView.ScaleType.CENTER);
+                } else {
+                    this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+                }
+            } else {
+                this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+            }
+        }
+        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setOnClickListener(this);
+        Jd dimensionUtil = y1.p_2.f.a;
+        // Top padding is fixed at 0 whatever paddingTop holds; paddingTop only adds to the button
+        // size.
+        int leftPadding = Jd.l(activity, closeButtonConfig.paddingLeft);
+        int topPadding = Jd.i(activity.getResources().getDisplayMetrics(), 0);
+        int right = closeButtonConfig.paddingRight;
+        int rightPadding = Jd.i(activity.getResources().getDisplayMetrics(), right);
+        int bottom = closeButtonConfig.paddingBottom;
+        this.closeButton.setPadding(leftPadding, topPadding, rightPadding, Jd.i(activity.getResources().getDisplayMetrics(), bottom));
+        this.closeButton.setContentDescription("Interstitial close button");
+        // With top 4, left 10, right 10 and bottom 4, this gives width 24 and height 8 before
+        // conversion.
+        int width = closeButtonConfig.paddingTop + closeButtonConfig.paddingLeft + closeButtonConfig.paddingRight;
+        int widthPx = Jd.i(activity.getResources().getDisplayMetrics(), width);
+        int height = closeButtonConfig.paddingTop + closeButtonConfig.paddingBottom;
+        // Gravity 17 centers the button in the frame.
+        addView(this.closeButton, new FrameLayout.LayoutParams(widthPx, Jd.i(activity.getResources().getDisplayMetrics(), height), 17));
+        long longValue = ((Long) flags.c.a(v7.S0)).longValue();
+        // A duration of zero or less skips the fade, so the button is shown opaque and enabled at
+        // once.
+        if (longValue <= 0) {
+            return;
+        }
+        // Optionally keep the button disabled while it fades in
+        if (((Boolean) flags.c.a(v7.T0)).booleanValue()) {
+            animationListener = new AnimationListener(this, 0);
+        }
+        // Starts invisible and reaches full opacity after longValue milliseconds.
+        this.closeButton.setAlpha(0.0f);
+        this.closeButton.animate().alpha(1.0f).setDuration(longValue).setListener(animationListener);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A null owner makes clicks do nothing; otherwise owner must be a b_2, which is finished
+        // the same way as ClickHandler case 0.
+        c_2 listener = this.owner;
+        if (listener != null) {
+            b_2 host = (b_2) listener;
+            host.K = 2;
+            host.p.finish();
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.datausage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import adclient.ClientFlags;
+import adload.LoadTask;
+import adloader.AppOpenLoader;
+import ads.AdRequestSpec;
+import analytics.AnalyticsHost;
+
+import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.S7;
+import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.internal.ads.s7;
+import com.google.android.gms.internal.ads.v7;
+import com.talsabex.datausage.datamanager.MyApplication;
+
+import consent.ConsentState;
+
+import request.RequestBuilder;
+
+import util.Checks;
+
+import java.util.Date;
+
+/**
+ * Keeps at most one app-open ad, usable for four hours after it loads. isLoading and isShowing
+ * stop loads and shows from overlapping.
+ */
+public final class AppOpenAdManager {
+    public final MyApplication application;
+    public final AnalyticsHost adHelper;
+    public U5 appOpenAd;
+    public boolean isLoading;
+    public boolean isShowing;
+    public long loadTimeMillis;
+
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.application = myApplication;
+        Context applicationContext = myApplication.getApplicationContext();
+        // Creates the shared AnalyticsHost on first use; later managers reuse the same instance.
+        if (AnalyticsHost.instance == null) {
+            AnalyticsHost.instance = new AnalyticsHost(applicationContext, 7);
+        }
+        this.adHelper = AnalyticsHost.instance;
+        this.appOpenAd = null;
+        this.isLoading = false;
+        this.isShowing = false;
+        this.loadTimeMillis = 0;
+    }
+
+    public final void loadAd(Activity activity) {
+        // Loads only when no load is in flight and there is no ad or it is stale. 3600000 * 4 =
+        // 14,400,000 ms, four hours.
+        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 3600000 * 4)) {
+            // Set before the request so a second call during the load returns at once. The load
+            // callback clears it on success and on failure.
+            this.isLoading = true;
+            RequestBuilder builder = new RequestBuilder();
+            AdRequestSpec request = new AdRequestSpec(builder);
+            AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
+            Checks.checkNotNull(activity, "Context cannot be null.");
+            Checks.checkMainThread("#008 Must be called on the main UI thread.");
+            v7.a(activity);
+            if ((Boolean) S7.d.q()) {
+                s7 flag = v7.K9;
+                if ((Boolean) ClientFlags.instance.store.get(flag)) {
+                    // load on the background executor when the flag is enabled
+                    Gd.b.execute(new LoadTask(activity, request, loadCallback));
+                    return;
+                }
+            }
+            // Direct load, used when either flag check fails. It uses the same request and
+            // callback as the executor path.
+            new AppOpenLoader(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request.data, 3, loadCallback).load();
+        }
+    }
+
+    /**
+     * Shows the cached ad if it is fresh. Otherwise adFinishedCallback runs at once, so the caller
+     * never waits, and a new load starts if consent allows.
+     */
+    public final void showAdIfAvailable(Activity activity, AdFinishedCallback adFinishedCallback) {
+        if (this.isShowing) {
+            Log.d("AppOpenAdManager", "The app open ad is already showing.");
+            return;
+        }
+        boolean z = false;
+        if (!(this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 3600000 * 4)) {
+            z = true;
+        }
+        if (!z) {
+            Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+            adFinishedCallback.onFinished();
+            if (((ConsentState) this.adHelper.consentState).canRequestAds()) {
+                // The reload uses the application's current activity, not the activity passed in.
+                loadAd(this.application.currentActivity);
+                return;
+            }
+            return;
+        }
+        Log.d("AppOpenAdManager", "Will show ad.");
+        // The show callback is attached before showing, so dismissal or failure always reaches
+        // this manager.
+        this.appOpenAd.b.o = new AppOpenShowCallback(this, adFinishedCallback, activity);
+        this.isShowing = true;
+        this.appOpenAd.b(activity);
+    }
+}

@@ -1,0 +1,157 @@
+package app.datausage;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import base.ScanHost;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
+import com.talsabex.datausage.datamanager.Sortby_AppUsageByTime;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Loads one app's traffic totals and icon off the main thread, then fills the detail screen. Mode
+ * 0 targets N_AppDataUsageByDate; any other mode targets Sortby_AppUsageByTime. A progress dialog
+ * stays up for the whole run.
+ */
+public final class AppUsageLoadTask extends AsyncTask {
+    public final ScanHost target;
+    public final int mode;
+    public AlertDialog progressDialog = null;
+    public Drawable appIcon = null;
+    public long mobileTotal = 0;
+    public long wifiTotal = 0;
+    public long totalBytes = 0;
+    public long otherTotalBytes = 0;
+
+    public AppUsageLoadTask(ScanHost host, int i) {
+        this.mode = i;
+        this.target = host;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        // Both branches compute identical totals; only the target type and its fields differ.
+        switch (this.mode) {
+            case 0: {
+                N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
+                // The received and sent fields of the j() result go into totalBytes and
+                // mobileBytes. mobileTotal is their sum.
+                TrafficTotals mobileStats = g1_2.j(act, act.dateStart, act.dateEnd, act.appUid);
+                act.totalBytes = mobileStats.received;
+                act.mobileBytes = mobileStats.sent;
+                this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
+
+                // The i() result goes into wifiBytes and roamingBytes the same way. wifiTotal is
+                // their sum.
+                TrafficTotals wifiStats = g1_2.i(act, act.dateStart, act.dateEnd, act.appUid);
+                act.wifiBytes = wifiStats.received;
+                act.roamingBytes = wifiStats.sent;
+                this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
+
+                // totalBytes adds the received fields of both results, and otherTotalBytes adds
+                // the sent fields. Received 300 and 200 with sent 50 and 20 gives 500 and 70.
+                // Together these equal mobileTotal + wifiTotal.
+                this.totalBytes = act.totalBytes.longValue() + act.wifiBytes.longValue();
+                this.otherTotalBytes = act.roamingBytes.longValue() + act.mobileBytes.longValue();
+
+                // If the icon lookup throws, appIcon stays null and the image view gets no
+                // drawable. The totals are still shown.
+                try {
+                    this.appIcon = act.getPackageManager().getApplicationIcon(act.appPackage);
+                } catch (Exception ignored) {
+                }
+                // The return value is unused; results reach onPostExecute through fields.
+                return null;
+            }
+            default: {
+                Sortby_AppUsageByTime act = (Sortby_AppUsageByTime) this.target;
+                TrafficTotals mobileStats = g1_2.j(act, act.dateStart, act.dateEnd, act.appUid);
+                act.totalBytes = mobileStats.received;
+                act.mobileBytes = mobileStats.sent;
+                this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
+
+                TrafficTotals wifiStats = g1_2.i(act, act.dateStart, act.dateEnd, act.appUid);
+                act.wifiBytes = wifiStats.received;
+                act.roamingBytes = wifiStats.sent;
+                this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
+
+                this.totalBytes = act.totalBytes.longValue() + act.wifiBytes.longValue();
+                this.otherTotalBytes = act.roamingBytes.longValue() + act.mobileBytes.longValue();
+
+                try {
+                    this.appIcon = act.getPackageManager().getApplicationIcon(act.appPackage);
+                } catch (Exception ignored) {
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        switch (this.mode) {
+            case 0: {
+                // This mode shows the start date only, with the weekday.
+                N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
+                ((ImageView) act.findViewById(2131230964)).setImageDrawable(this.appIcon);
+                ((TextView) act.findViewById(2131231404)).setText(act.appName);
+                ((TextView) act.findViewById(2131231405)).setText(new SimpleDateFormat("EEE, MMM d, yyyy").format(act.dateStart));
+                ((TextView) act.findViewById(2131231407)).setText(g1_2.d(this.totalBytes));
+                ((TextView) act.findViewById(2131231410)).setText(g1_2.d(this.otherTotalBytes));
+                ((TextView) act.findViewById(2131231414)).setText(g1_2.d(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(2131231413)).setText(g1_2.d(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(2131231412)).setText(g1_2.d(this.mobileTotal));
+                ((TextView) act.findViewById(2131231423)).setText(g1_2.d(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(2131231421)).setText(g1_2.d(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(2131231424)).setText(g1_2.d(this.wifiTotal));
+                // The dialog was created in onPreExecute, which runs before doInBackground starts.
+                this.progressDialog.dismiss();
+                super.onPostExecute(result);
+                break;
+            }
+            default: {
+                Sortby_AppUsageByTime act = (Sortby_AppUsageByTime) this.target;
+                ((ImageView) act.findViewById(2131230964)).setImageDrawable(this.appIcon);
+                ((TextView) act.findViewById(2131231404)).setText(act.appName);
+                // One formatter is used for both dates so they match. This mode also shows the end
+                // date.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
+                ((TextView) act.findViewById(2131231405)).setText(dateFormat.format(act.dateStart));
+                ((TextView) act.findViewById(2131231419)).setText("to : " + dateFormat.format(act.dateEnd));
+                ((TextView) act.findViewById(2131231407)).setText(g1_2.d(this.totalBytes));
+                ((TextView) act.findViewById(2131231410)).setText(g1_2.d(this.otherTotalBytes));
+                ((TextView) act.findViewById(2131231414)).setText(g1_2.d(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(2131231413)).setText(g1_2.d(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(2131231412)).setText(g1_2.d(this.mobileTotal));
+                ((TextView) act.findViewById(2131231423)).setText(g1_2.d(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(2131231421)).setText(g1_2.d(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(2131231424)).setText(g1_2.d(this.wifiTotal));
+                this.progressDialog.dismiss();
+                super.onPostExecute(result);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0: {
+                this.progressDialog = g1_2.N((N_AppDataUsageByDate) this.target);
+                super.onPreExecute();
+                break;
+            }
+            default: {
+                this.progressDialog = g1_2.N((Sortby_AppUsageByTime) this.target);
+                super.onPreExecute();
+                break;
+            }
+        }
+    }
+}

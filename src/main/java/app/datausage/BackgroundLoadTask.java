@@ -1,0 +1,808 @@
+package app.datausage;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.chart.DateAxisFormatter;
+import app.format.ByteSizeFormatter;
+import app.labels.ValueLabelFormatter;
+import app.listener.ItemClickListener;
+import app.wifi.WifiListAdapter;
+import app.wifi.WifiNetwork;
+import app.wifi.DeviceEntry;
+
+import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.talsabex.datausage.R;
+import com.talsabex.datausage.datamanager.L_AppUsageByday;
+import com.talsabex.datausage.datamanager.SortbyDay;
+import com.talsabex.datausage.datamanager.SortbyMonth;
+import com.talsabex.datausage.datamanager.Sortby_ListApplication;
+import com.talsabex.datausage.datamanager.Sortby_Weekly;
+import com.talsabex.datausage.datamanager.Sortby_Year;
+import com.talsabex.datausage.datamanager.update_14012025.MainCheckSupor5G;
+import com.talsabex.datausage.datamanager.update_14012025.MainWhoIsConnect;
+import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
+
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the background work for several screens, picked by taskType: 0 L_AppUsageByday, 1
+ * SortbyDay, 2 SortbyMonth, 3 Sortby_ListApplication, 4 Sortby_Weekly, 5 Sortby_Year, 6
+ * MainCheckSupor5G, 7 MainWhoIsConnect, any other value MainWifiScanner. The owner must be an
+ * instance of the class for its type, or every cast below throws ClassCastException. onPreExecute
+ * and onPostExecute run on the UI thread and doInBackground on a worker thread, so the owner's
+ * fields are filled off the UI thread and only bound to views afterwards.
+ */
+public final class BackgroundLoadTask extends AsyncTask {
+    public final int taskType;
+    public final g.f_2 owner;
+    /**
+     * What holder carries depends on taskType. For 0 to 5 it is the value from g1_2.N, for 6 a
+     * ProgressDialog, and for the default type the scan dialog; onPostExecute casts each of these
+     * back to dismiss it. For 7 it is the subnet prefix string used to build probe addresses and
+     * the count label.
+     */
+    public Object holder;
+
+    /**
+     * holder stays null until onPreExecute sets it; a task of type 7 built here would skip that,
+     * so its label would begin with "null".
+     */
+    public BackgroundLoadTask(g.f_2 owner, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.holder = null;
+    }
+
+    /**
+     * Type 7 starts with holder as "" so the count label in onPostExecute still shows just the
+     * number when the prefix was never derived.
+     */
+    public BackgroundLoadTask(MainWhoIsConnect owner) {
+        this.taskType = 7;
+        this.owner = owner;
+        this.holder = "";
+    }
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        g.f_2 owner = this.owner;
+        switch (this.taskType) {
+            case 0:
+                L_AppUsageByday appUsage = (L_AppUsageByday) owner;
+                if (appUsage.usageList != null && appUsage.usageList.size() > 0) {
+                    appUsage.usageList.clear();
+                }
+                // The old list is emptied before the field is replaced. queryType 0 takes the
+                // result of g1_2.z; any other value takes g1_2.A.
+                appUsage.usageList = appUsage.queryType == 0
+                        ? g1_2.z(appUsage, appUsage.startTime, appUsage.endTime)
+                        : g1_2.A(appUsage, appUsage.startTime, appUsage.endTime);
+                return null;
+
+            case 1:
+                SortbyDay sortbyDay = (SortbyDay) owner;
+                int size = sortbyDay.periods.size();
+                // Walks periods from the last index down to index 1, so records get them in
+                // reverse order. The dayTraffic result fills the mobile fields and the seenTraffic
+                // result fills the wifi fields.
+                for (int i = size - 1; i > 0; i--) {
+                    ArrayList outList = sortbyDay.records;
+                    UsageEntry usageEntry = (UsageEntry) sortbyDay.periods.get(i);
+                    TrafficTotals dayTraffic = g1_2.v(sortbyDay, usageEntry.start, usageEntry.end);
+                    TrafficTotals seenTraffic = g1_2.u(sortbyDay, usageEntry.start, usageEntry.end);
+                    DataUsageRecord record = new DataUsageRecord();
+                    record.title = usageEntry.title;
+                    record.mobileReceived = dayTraffic.received;
+                    record.mobileSent = dayTraffic.sent;
+                    record.wifiReceived = seenTraffic.received;
+                    record.wifiSent = seenTraffic.sent;
+                    // Start and end are stored as their decimal text.
+                    record.startText = "" + usageEntry.start;
+                    record.endText = "" + usageEntry.end;
+                    outList.add(record);
+                }
+                return null;
+
+            case 2:
+                SortbyMonth sortbyMonth = (SortbyMonth) owner;
+                int sizeMonth = sortbyMonth.periods.size();
+                // Walks from the last index down to index 1. A period is kept only if
+                // mobileReceived or wifiReceived is non-zero, so a period with only sent traffic
+                // is dropped.
+                for (int j = sizeMonth - 1; j > 0; j--) {
+                    if (sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)).mobileReceived.longValue() != 0L
+                            || sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)).wifiReceived.longValue() != 0L) {
+                        sortbyMonth.records.add(sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)));
+                    }
+                }
+                return null;
+
+            case 3:
+                Sortby_ListApplication usageList = (Sortby_ListApplication) owner;
+                if (usageList.usageList != null && usageList.usageList.size() > 0) {
+                    usageList.usageList.clear();
+                }
+                usageList.usageList = usageList.queryType == 0
+                        ? g1_2.z(usageList, usageList.startTime, usageList.endTime)
+                        : g1_2.A(usageList, usageList.startTime, usageList.endTime);
+                return null;
+
+            case 4:
+                Sortby_Weekly sortbyWeekly = (Sortby_Weekly) owner;
+                // Walks forward from index 0, so records keep the periods order. The same rule
+                // applies: only periods with non-zero mobileReceived or wifiReceived are kept.
+                for (int k = 0; k < sortbyWeekly.periods.size(); k++) {
+                    if (sortbyWeekly.toRecord((UsageEntry) sortbyWeekly.periods.get(k)).mobileReceived.longValue() != 0L
+                            || sortbyWeekly.toRecord((UsageEntry) sortbyWeekly.periods.get(k)).wifiReceived.longValue() != 0L) {
+                        sortbyWeekly.records.add(sortbyWeekly.toRecord((UsageEntry) sortbyWeekly.periods.get(k)));
+                    }
+                }
+                return null;
+
+            case 5:
+                Sortby_Year sortbyYear = (Sortby_Year) owner;
+                int sizeYear = sortbyYear.periods.size();
+                // Same filter as the monthly case, walking from the last index down to index 1.
+                for (int l = sizeYear - 1; l > 0; l--) {
+                    if (sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)).mobileReceived.longValue() != 0L
+                            || sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)).wifiReceived.longValue() != 0L) {
+                        sortbyYear.records.add(sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)));
+                    }
+                }
+                return null;
+
+            case 6:
+                try {
+                    // Holds the 5G dialog open for 3.5 s, longer than its 3 s arc animation, so
+                    // the arc reaches 100 before onPostExecute dismisses it. An interrupt just
+                    // ends the wait early.
+                    Thread.sleep(3500L);
+                } catch (Exception ignored) {
+                    // ignore
+                }
+                return null;
+
+            case 7:
+                // Probes one more address of the local subnet per run; the first one is listed as the router.
+                MainWhoIsConnect owner7 = (MainWhoIsConnect) this.owner;
+                Context context = (Context) new WeakReference(owner7).get();
+                try {
+                    if (context != null) {
+                        holder = owner7.ipAddress.substring(0, owner7.ipAddress.lastIndexOf(".") + 1);
+                        // Each run raises refreshCount by one. Run 1 adds the router entry at
+                        // prefix + "1" without probing. Runs 2 to 255 probe prefix + refreshCount.
+                        // Once the count reaches 255, the next run clears autoRefresh, which ends
+                        // the chain in onPostExecute.
+                        if (owner7.refreshCount < 255) {
+                            owner7.refreshCount++;
+                            if (owner7.refreshCount == 1) {
+                                owner7.connectedDevices.add(
+                                        new DeviceEntry("Router", holder + "1"));
+                            } else {
+                                String candidate = (String) holder + owner7.refreshCount;
+                                InetAddress inet = InetAddress.getByName(candidate);
+                                // Waits up to 100 ms per address. Only a reachable address is
+                                // added, with its canonical host name.
+                                if (inet.isReachable(100)) {
+                                    String hostName = inet.getCanonicalHostName();
+                                    owner7.connectedDevices.add(
+                                            new DeviceEntry(String.valueOf(hostName),
+                                                    String.valueOf(candidate)));
+                                }
+                            }
+                        } else {
+                            owner7.autoRefresh = false;
+                        }
+                    }
+                } catch (Exception ignored) {
+                    // ignore
+                }
+                return null;
+
+            default:
+                MainWifiScanner scanner = (MainWifiScanner) owner;
+                if (scanner.networks.size() > 0) {
+                    scanner.networks.clear();
+                }
+                Context appContext = scanner.getApplicationContext();
+                List wifiScanResults = NetworkHelper.scanResults;
+                ArrayList networks = new ArrayList();
+                // Resets the shared scan state so a failed read below leaves an empty list and a
+                // count of 0, not the previous scan.
+                if (NetworkHelper.scanResults.size() > 0) {
+                    NetworkHelper.scanResults.clear();
+                }
+                NetworkHelper.scanCount = 0;
+                WifiManager wifiManager = (WifiManager) appContext.getApplicationContext()
+                        .getSystemService("wifi");
+                Z1.f_2.f(appContext, "android.permission.ACCESS_FINE_LOCATION");
+                // getScanResults returns the results the system already holds, so this list shows
+                // the last completed scan. startScan then only requests fresh results for a later
+                // run.
+                NetworkHelper.scanResults = wifiManager.getScanResults();
+                NetworkHelper.scanCount = NetworkHelper.scanResults.size();
+                networks.clear();
+                wifiManager.startScan();
+                try {
+                    // Builds into a local list and assigns it to scanner.networks only at the end.
+                    // An exception partway keeps the entries built so far.
+                    for (int m = 0; m < NetworkHelper.scanCount; m++) {
+                        String ssidValue = ((ScanResult) NetworkHelper.scanResults.get(m)).SSID;
+                        String bssidValue = ((ScanResult) NetworkHelper.scanResults.get(m)).BSSID;
+                        // The frequency field receives the capabilities string, and level is
+                        // stored as text.
+                        String frequencyValue = ((ScanResult) NetworkHelper.scanResults.get(m)).capabilities;
+                        String levelValue = "" + ((ScanResult) NetworkHelper.scanResults.get(m)).level;
+                        WifiNetwork netEntry = new WifiNetwork();
+                        netEntry.bssid = bssidValue;
+                        netEntry.frequency = frequencyValue;
+                        netEntry.ssid = ssidValue;
+                        netEntry.level = levelValue;
+                        networks.add(netEntry);
+                    }
+                } catch (Exception ignored) {
+                    // ignore
+                }
+                scanner.networks = networks;
+                return null;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        g.f_2 owner = this.owner;
+        switch (this.taskType) {
+            case 0:
+                // holder must stay castable to AlertDialog; onPostExecute for types 0 to 5 casts
+                // it that way to dismiss it.
+                this.holder = g1_2.N((L_AppUsageByday) owner);
+                super.onPreExecute();
+                break;
+
+            case 1:
+                this.holder = g1_2.N((SortbyDay) owner);
+                super.onPreExecute();
+                break;
+
+            case 2:
+                this.holder = g1_2.N((SortbyMonth) owner);
+                super.onPreExecute();
+                break;
+
+            case 3:
+                this.holder = g1_2.N((Sortby_ListApplication) owner);
+                super.onPreExecute();
+                break;
+
+            case 4:
+                this.holder = g1_2.N((Sortby_Weekly) owner);
+                super.onPreExecute();
+                break;
+
+            case 5:
+                this.holder = g1_2.N((Sortby_Year) owner);
+                super.onPreExecute();
+                break;
+
+            case 6:
+                MainCheckSupor5G activity = (MainCheckSupor5G) owner;
+                int zeroDelay = MainCheckSupor5G.ZERO;
+                final ProgressDialog dialog = new ProgressDialog(activity);
+                // ProgressDialog installs its own layout on the first show(), so the custom layout
+                // is set after that call; set earlier, it would be replaced.
+                dialog.show();
+                if (dialog.getWindow() != null) {
+                    // A transparent window background so only the custom layout is visible.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                }
+                dialog.setContentView(R.layout.dialog_loading5g);
+                dialog.setIndeterminate(true);
+                // Back can dismiss the dialog, but a touch outside it cannot.
+                dialog.setCancelable(true);
+                dialog.setCanceledOnTouchOutside(false);
+                TextView percentText = (TextView) dialog.findViewById(R.id.text_perc_progress);
+                percentText.setText("");
+                ((TextView) dialog.findViewById(R.id.title_dialog)).setText("Checking...");
+                final ArcProgress progressArc = (ArcProgress) dialog.findViewById(R.id.roundProgress5G);
+                // Animates the arc from 0 to 100 over 3 s, inside the 3.5 s the background wait
+                // lasts.
+                ProgressAnimation animation = new ProgressAnimation(1);
+                animation.target = progressArc;
+                animation.from = 0.0F;
+                animation.to = 100.0F;
+                animation.setDuration(3000L);
+                progressArc.startAnimation(animation);
+                this.holder = dialog;
+                dialog.show();
+                super.onPreExecute();
+                break;
+
+            case 7:
+                super.onPreExecute();
+                break;
+
+            default:
+                MainWifiScanner scanner = (MainWifiScanner) owner;
+                // The dialog is stored in holder; onPostExecute casts it to AlertDialog to dismiss
+                // it, so createScanDialog must return one.
+                Dialog scanDialog = NetworkHelper.createScanDialog(scanner);
+                this.holder = scanDialog;
+                scanDialog.show();
+                super.onPreExecute();
+                break;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        int executeStage = this.taskType;
+        Void voidResult = (Void) result;
+        switch (executeStage) {
+            case 0:
+                L_AppUsageByday appUsage = (L_AppUsageByday) this.owner;
+                // A new adapter is created on every run and bound to the list freshly filled by
+                // doInBackground.
+                appUsage.usageAdapter = new UsageListAdapter(appUsage, appUsage.usageList);
+                appUsage.usageListView.setAdapter(appUsage.usageAdapter);
+                appUsage.usageAdapter.notifyDataSetChanged();
+                appUsage.usageListView.setOnItemClickListener(new ItemClickListener(this, 1));
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 1:
+                SortbyDay sortbyDay = (SortbyDay) this.owner;
+                sortbyDay.recordAdapter = new DetailListAdapter(sortbyDay, sortbyDay.records);
+                sortbyDay.recordListView.setAdapter(sortbyDay.recordAdapter);
+                sortbyDay.recordAdapter.notifyDataSetChanged();
+                sortbyDay.recordListView.setOnItemClickListener(new ItemClickListener(this, 2));
+                sortbyDay.barChart = (BarChart) sortbyDay.findViewById(R.id.details_chart);
+                sortbyDay.barChart.getDescription().a = false;
+                sortbyDay.barChart.setPinchZoom(false);
+                sortbyDay.barChart.setDrawBarShadow(false);
+                sortbyDay.barChart.setDrawGridBackground(false);
+                sortbyDay.barChart.setTouchEnabled(false);
+                sortbyDay.barChart.setDragEnabled(true);
+                sortbyDay.barChart.setScaleEnabled(false);
+                ChartMarkerView markerView = new ChartMarkerView(sortbyDay);
+                markerView.setChartView(sortbyDay.barChart);
+                sortbyDay.barChart.setMarker(markerView);
+                T0.e legend = sortbyDay.barChart.getLegend();
+                legend.h = 3;
+                legend.g = 1;
+                legend.i = 1;
+                legend.j = false;
+                T0.h xAxis = sortbyDay.barChart.getXAxis();
+                xAxis.p = 1;
+                xAxis.q = true;
+                xAxis.v = true;
+                xAxis.H = 2;
+                xAxis.f = new DateAxisFormatter(sortbyDay.labels);
+                T0.a_2 leftAxis = sortbyDay.barChart.getAxisLeft();
+                leftAxis.f = new V0.e();
+                leftAxis.s = false;
+                leftAxis.f(0.0F);
+                leftAxis.f = new ByteSizeFormatter(11);
+                sortbyDay.barChart.getAxisRight().a = false;
+                // One bar pair per record, with the record index as x. The first series sums
+                // mobile sent and received, the second sums wifi sent and received. For example,
+                // mobileReceived 700 and mobileSent 300 give 1000, which is passed to g1_2.e. The
+                // record fields are unboxed here, so each must be non-null.
+                int count = sortbyDay.records.size();
+                ArrayList rxValues = new ArrayList();
+                ArrayList txValues = new ArrayList();
+
+                for (int idx = 0; idx < count; idx++) {
+                    DataUsageRecord record = (DataUsageRecord) sortbyDay.records.get(idx);
+                    long ri_mobile_1 = record.mobileReceived;
+                    long ri_mobile_2 = record.mobileSent;
+                    long tot_mobile = ri_mobile_2 + ri_mobile_1;
+                    long ri_wifi_1 = record.wifiReceived;
+                    long ri_wifi_2 = record.wifiSent;
+                    long tot_wifi = ri_wifi_2 + ri_wifi_1;
+                    float mobileMb = g1_2.e(tot_mobile);
+                    rxValues.add(new U0.c_2((float) idx, mobileMb));
+                    float wifiMb = g1_2.e(tot_wifi);
+                    txValues.add(new U0.c_2((float) idx, wifiMb));
+                }
+
+                // The first time, the two data sets are built with their labels and colours.
+                // Afterwards, the existing sets get the new entries and the chart is told its data
+                // changed, so the colours and labels set earlier stay.
+                if (sortbyDay.barChart.getData() == null || ((U0.a_2) sortbyDay.barChart.getData()).d() <= 0) {
+                    String rxLabel = sortbyDay.getResources().getString(R.string.details_label_rx);
+                    U0.b_2 rxDataSet = new U0.b_2(rxLabel, rxValues);
+                    rxDataSet.i(Color.parseColor("#FF4949"));
+                    String txLabel = sortbyDay.getResources().getString(R.string.details_label_tx);
+                    U0.b_2 txDataSet = new U0.b_2(txLabel, txValues);
+                    txDataSet.i(Color.parseColor("#2196F3"));
+                    U0.b_2[] sets = new U0.b_2[]{rxDataSet, txDataSet};
+                    U0.a_2 barData = new U0.a_2(sets);
+                    barData.i(new V0.e());
+                    sortbyDay.barChart.setData(barData);
+                } else {
+                    ((U0.b_2) ((U0.a_2) sortbyDay.barChart.getData()).c(0)).j(rxValues);
+                    ((U0.b_2) ((U0.a_2) sortbyDay.barChart.getData()).c(1)).j(txValues);
+                    ((U0.a_2) sortbyDay.barChart.getData()).a();
+                    sortbyDay.barChart.d();
+                }
+
+                // Bar width is fixed at 0.4 and the x range is sized from the record count.
+                sortbyDay.barChart.getBarData().j = 0.4F;
+                sortbyDay.barChart.getXAxis().f(0);
+                sortbyDay.barChart.getXAxis().e(0 + sortbyDay.barChart.getBarData().j() * (float) count);
+                sortbyDay.barChart.i(0);
+                sortbyDay.barChart.invalidate();
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 2:
+                SortbyMonth sortbyMonth = (SortbyMonth) this.owner;
+                sortbyMonth.recordAdapter = new DetailListAdapter(sortbyMonth, sortbyMonth.records);
+                sortbyMonth.recordListView.setAdapter(sortbyMonth.recordAdapter);
+                sortbyMonth.recordAdapter.notifyDataSetChanged();
+                sortbyMonth.recordListView.setOnItemClickListener(new ItemClickListener(this, 3));
+                sortbyMonth.barChart = (BarChart) sortbyMonth.findViewById(R.id.details_chart);
+                sortbyMonth.barChart.getDescription().a = false;
+                sortbyMonth.barChart.setPinchZoom(false);
+                sortbyMonth.barChart.setDrawBarShadow(false);
+                sortbyMonth.barChart.setDrawGridBackground(false);
+                sortbyMonth.barChart.setTouchEnabled(false);
+                sortbyMonth.barChart.setDragEnabled(true);
+                sortbyMonth.barChart.setScaleEnabled(false);
+                ChartMarkerView mv2 = new ChartMarkerView(sortbyMonth);
+                mv2.setChartView(sortbyMonth.barChart);
+                sortbyMonth.barChart.setMarker(mv2);
+                T0.e l2 = sortbyMonth.barChart.getLegend();
+                l2.h = 3;
+                l2.g = 1;
+                l2.i = 1;
+                l2.j = false;
+                T0.h xa2 = sortbyMonth.barChart.getXAxis();
+                xa2.p = 1;
+                xa2.q = true;
+                xa2.v = true;
+                xa2.H = 2;
+                xa2.f = new DateAxisFormatter(sortbyMonth.labels);
+                T0.a_2 leftAxis2 = sortbyMonth.barChart.getAxisLeft();
+                leftAxis2.f = new V0.e();
+                leftAxis2.s = false;
+                leftAxis2.f(0);
+                leftAxis2.f = new ValueLabelFormatter(11);
+                sortbyMonth.barChart.getAxisRight().a = false;
+                // Same chart build as the daily case, with its own colours and formatter. The
+                // records already exclude periods with no received traffic.
+                int dataCount2 = sortbyMonth.records.size();
+                ArrayList values2 = new ArrayList();
+                ArrayList values3 = new ArrayList();
+
+                for (int i6 = 0; i6 < dataCount2; i6++) {
+                    DataUsageRecord entry2 = (DataUsageRecord) sortbyMonth.records.get(i6);
+                    long m_mobile_rx = entry2.mobileReceived;
+                    long m_mobile_tx = entry2.mobileSent;
+                    long m_tot_mobile = m_mobile_tx + m_mobile_rx;
+                    long m_wifi_rx = entry2.wifiReceived;
+                    long m_wifi_tx = entry2.wifiSent;
+                    long m_tot_wifi = m_wifi_tx + m_wifi_rx;
+                    float mobileMb2 = g1_2.e(m_tot_mobile);
+                    values2.add(new U0.c_2((float) i6, mobileMb2));
+                    float wifiMb2 = g1_2.e(m_tot_wifi);
+                    values3.add(new U0.c_2((float) i6, wifiMb2));
+                }
+
+                if (sortbyMonth.barChart.getData() == null || ((U0.a_2) sortbyMonth.barChart.getData()).d() <= 0) {
+                    String rx2Label = sortbyMonth.getResources().getString(R.string.details_label_rx);
+                    U0.b_2 set2 = new U0.b_2(rx2Label, values2);
+                    set2.i(Color.parseColor("#009688"));
+                    String tx2Label = sortbyMonth.getResources().getString(R.string.details_label_tx);
+                    U0.b_2 set5 = new U0.b_2(tx2Label, values3);
+                    set5.i(Color.parseColor("#673AB7"));
+                    U0.a_2 set6 = new U0.a_2(new U0.b_2[]{set2, set5});
+                    set6.i(new V0.e());
+                    sortbyMonth.barChart.setData(set6);
+                } else {
+                    ((U0.b_2) ((U0.a_2) sortbyMonth.barChart.getData()).c(0)).j(values2);
+                    ((U0.b_2) ((U0.a_2) sortbyMonth.barChart.getData()).c(1)).j(values3);
+                    ((U0.a_2) sortbyMonth.barChart.getData()).a();
+                    sortbyMonth.barChart.d();
+                }
+
+                sortbyMonth.barChart.getBarData().j = 0.4F;
+                sortbyMonth.barChart.getXAxis().f(0);
+                sortbyMonth.barChart.getXAxis().e(dataCount2 * sortbyMonth.barChart.getBarData().j() + 0);
+                sortbyMonth.barChart.i(0);
+                sortbyMonth.barChart.invalidate();
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 3:
+                Sortby_ListApplication innerList = (Sortby_ListApplication) this.owner;
+                UsageListAdapter listAdapter = new UsageListAdapter(innerList, innerList.usageList);
+                innerList.usageAdapter = listAdapter;
+                innerList.usageListView.setAdapter(listAdapter);
+                innerList.usageAdapter.notifyDataSetChanged();
+                innerList.usageListView.setOnItemClickListener(new ItemClickListener(this, 4));
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 4:
+                Sortby_Weekly weeklyDetails = (Sortby_Weekly) this.owner;
+                weeklyDetails.recordAdapter = new DetailListAdapter(weeklyDetails, weeklyDetails.records);
+                weeklyDetails.recordListView.setAdapter(weeklyDetails.recordAdapter);
+                weeklyDetails.recordAdapter.notifyDataSetChanged();
+                weeklyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 5));
+                weeklyDetails.barChart = (BarChart) weeklyDetails.findViewById(R.id.details_chart);
+                weeklyDetails.barChart.getDescription().a = false;
+                weeklyDetails.barChart.setPinchZoom(false);
+                weeklyDetails.barChart.setDrawBarShadow(false);
+                weeklyDetails.barChart.setDrawGridBackground(false);
+                weeklyDetails.barChart.setTouchEnabled(false);
+                weeklyDetails.barChart.setDragEnabled(true);
+                weeklyDetails.barChart.setScaleEnabled(false);
+                ChartMarkerView markerView2 = new ChartMarkerView(weeklyDetails);
+                markerView2.setChartView(weeklyDetails.barChart);
+                weeklyDetails.barChart.setMarker(markerView2);
+                T0.e legend2 = weeklyDetails.barChart.getLegend();
+                legend2.h = 3;
+                legend2.g = 1;
+                legend2.i = 1;
+                legend2.j = false;
+                T0.h xAxis2 = weeklyDetails.barChart.getXAxis();
+                xAxis2.p = 1;
+                xAxis2.q = true;
+                xAxis2.v = true;
+                xAxis2.H = 2;
+                xAxis2.f = new DateAxisFormatter(weeklyDetails.labels);
+                T0.a_2 leftAxis3 = weeklyDetails.barChart.getAxisLeft();
+                leftAxis3.f = new V0.e();
+                leftAxis3.s = false;
+                leftAxis3.f(0);
+                leftAxis3.f = new ByteSizeFormatter(12);
+                weeklyDetails.barChart.getAxisRight().a = false;
+                // Same chart build as the daily case for weekly records, which keep the periods
+                // order.
+                int weekCount = weeklyDetails.records.size();
+                ArrayList weekRx = new ArrayList();
+                ArrayList weekTx = new ArrayList();
+
+                for (int idx7 = 0; idx7 < weekCount; idx7++) {
+                    DataUsageRecord entry7 = (DataUsageRecord) weeklyDetails.records.get(idx7);
+                    long w_mobile_rx = entry7.mobileReceived;
+                    long w_mobile_tx = entry7.mobileSent;
+                    long w_tot_mobile = w_mobile_tx + w_mobile_rx;
+                    long w_wifi_rx = entry7.wifiReceived;
+                    long w_wifi_tx = entry7.wifiSent;
+                    long w_tot_wifi = w_wifi_tx + w_wifi_rx;
+                    float mobileMb3 = g1_2.e(w_tot_mobile);
+                    weekRx.add(new U0.c_2((float) idx7, mobileMb3));
+                    float wifiMb3 = g1_2.e(w_tot_wifi);
+                    weekTx.add(new U0.c_2((float) idx7, wifiMb3));
+                }
+
+                if (weeklyDetails.barChart.getData() == null || ((U0.a_2) weeklyDetails.barChart.getData()).d() <= 0) {
+                    String rxWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_rx);
+                    U0.b_2 rxWeekSet = new U0.b_2(rxWeekLabel, weekRx);
+                    rxWeekSet.i(Color.parseColor("#3F51B5"));
+                    String txWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_tx);
+                    U0.b_2 txWeekSet = new U0.b_2(txWeekLabel, weekTx);
+                    txWeekSet.i(Color.parseColor("#009688"));
+                    U0.a_2 weekData = new U0.a_2(new U0.b_2[]{rxWeekSet, txWeekSet});
+                    weekData.i(new V0.e());
+                    weeklyDetails.barChart.setData(weekData);
+                } else {
+                    ((U0.b_2) ((U0.a_2) weeklyDetails.barChart.getData()).c(0)).j(weekRx);
+                    ((U0.b_2) ((U0.a_2) weeklyDetails.barChart.getData()).c(1)).j(weekTx);
+                    ((U0.a_2) weeklyDetails.barChart.getData()).a();
+                    weeklyDetails.barChart.d();
+                }
+
+                weeklyDetails.barChart.getBarData().j = 0.4F;
+                weeklyDetails.barChart.getXAxis().f(0);
+                weeklyDetails.barChart.getXAxis().e(weekCount * weeklyDetails.barChart.getBarData().j() + 0);
+                weeklyDetails.barChart.i(0);
+                weeklyDetails.barChart.invalidate();
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 5:
+                Sortby_Year yearlyDetails = (Sortby_Year) this.owner;
+                yearlyDetails.recordAdapter = new DetailListAdapter(yearlyDetails, yearlyDetails.records);
+                yearlyDetails.recordListView.setAdapter(yearlyDetails.recordAdapter);
+                yearlyDetails.recordAdapter.notifyDataSetChanged();
+                yearlyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 6));
+                yearlyDetails.barChart = (BarChart) yearlyDetails.findViewById(R.id.details_chart);
+                yearlyDetails.barChart.getDescription().a = false;
+                yearlyDetails.barChart.setPinchZoom(false);
+                yearlyDetails.barChart.setDrawBarShadow(false);
+                yearlyDetails.barChart.setDrawGridBackground(false);
+                yearlyDetails.barChart.setTouchEnabled(false);
+                yearlyDetails.barChart.setDragEnabled(true);
+                yearlyDetails.barChart.setScaleEnabled(false);
+                ChartMarkerView markerView3 = new ChartMarkerView(yearlyDetails);
+                markerView3.setChartView(yearlyDetails.barChart);
+                yearlyDetails.barChart.setMarker(markerView3);
+                T0.e legend3 = yearlyDetails.barChart.getLegend();
+                legend3.h = 3;
+                legend3.g = 1;
+                legend3.i = 1;
+                legend3.j = false;
+                T0.h xAxis3 = yearlyDetails.barChart.getXAxis();
+                xAxis3.p = 1;
+                xAxis3.q = true;
+                xAxis3.v = true;
+                xAxis3.H = 2;
+                xAxis3.f = new DateAxisFormatter(yearlyDetails.labels);
+                T0.a_2 leftAxis4 = yearlyDetails.barChart.getAxisLeft();
+                leftAxis4.f = new V0.e();
+                leftAxis4.s = false;
+                leftAxis4.f(0);
+                leftAxis4.f = new ValueLabelFormatter(12);
+                yearlyDetails.barChart.getAxisRight().a = false;
+                // Same chart build as the monthly case for yearly records.
+                int yearCount = yearlyDetails.records.size();
+                ArrayList yearRx = new ArrayList();
+                ArrayList yearTx = new ArrayList();
+
+                for (int idx8 = 0; idx8 < yearCount; idx8++) {
+                    DataUsageRecord entry8 = (DataUsageRecord) yearlyDetails.records.get(idx8);
+                    long y_mobile_rx = entry8.mobileReceived;
+                    long y_mobile_tx = entry8.mobileSent;
+                    long y_tot_mobile = y_mobile_tx + y_mobile_rx;
+                    long y_wifi_rx = entry8.wifiReceived;
+                    long y_wifi_tx = entry8.wifiSent;
+                    long y_tot_wifi = y_wifi_tx + y_wifi_rx;
+                    float mobileMb4 = g1_2.e(y_tot_mobile);
+                    yearRx.add(new U0.c_2((float) idx8, mobileMb4));
+                    float wifiMb4 = g1_2.e(y_tot_wifi);
+                    yearTx.add(new U0.c_2((float) idx8, wifiMb4));
+                }
+
+                if (yearlyDetails.barChart.getData() == null || ((U0.a_2) yearlyDetails.barChart.getData()).d() <= 0) {
+                    String rxYearLabel = yearlyDetails.getResources().getString(R.string.details_label_rx);
+                    U0.b_2 rxYearSet = new U0.b_2(rxYearLabel, yearRx);
+                    rxYearSet.i(Color.parseColor("#009688"));
+                    String txYearLabel = yearlyDetails.getResources().getString(R.string.details_label_tx);
+                    U0.b_2 txYearSet = new U0.b_2(txYearLabel, yearTx);
+                    txYearSet.i(Color.parseColor("#673AB7"));
+                    U0.a_2 yearData = new U0.a_2(new U0.b_2[]{rxYearSet, txYearSet});
+                    yearData.i(new V0.e());
+                    yearlyDetails.barChart.setData(yearData);
+                } else {
+                    ((U0.b_2) ((U0.a_2) yearlyDetails.barChart.getData()).c(0)).j(yearRx);
+                    ((U0.b_2) ((U0.a_2) yearlyDetails.barChart.getData()).c(1)).j(yearTx);
+                    ((U0.a_2) yearlyDetails.barChart.getData()).a();
+                    yearlyDetails.barChart.d();
+                }
+
+                yearlyDetails.barChart.getBarData().j = 0.4F;
+                yearlyDetails.barChart.getXAxis().f(0);
+                yearlyDetails.barChart.getXAxis().e(yearCount * yearlyDetails.barChart.getBarData().j() + 0);
+                yearlyDetails.barChart.i(0);
+                yearlyDetails.barChart.invalidate();
+                ((AlertDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 6:
+                MainCheckSupor5G checkActivity = (MainCheckSupor5G) this.owner;
+                try {
+                    int sdkVersion = Build.VERSION.SDK_INT;
+                    // Up to API 29, the result is shown only if canCheck passes; otherwise the
+                    // second "no" layout is made visible (0) and the other two are hidden (8,
+                    // GONE). Above API 29, the result is shown directly.
+                    if (sdkVersion <= 29) {
+                        if (checkActivity.canCheck()) {
+                            MainCheckSupor5G.showResult(checkActivity);
+                        } else {
+                            RelativeLayout layoutNo1 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no1);
+                            RelativeLayout layoutNo2 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no2);
+                            RelativeLayout layoutNo3 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no3);
+                            layoutNo1.setVisibility(8);
+                            layoutNo3.setVisibility(8);
+                            layoutNo2.setVisibility(0);
+                        }
+                    } else {
+                        MainCheckSupor5G.showResult(checkActivity);
+                    }
+                } catch (Exception ignored) {
+                }
+                ((ProgressDialog) this.holder).dismiss();
+                super.onPostExecute(voidResult);
+                break;
+
+            case 7: {
+                MainWhoIsConnect connectScan = (MainWhoIsConnect) this.owner;
+
+                // connectedDevices may have grown in doInBackground, so the adapter is refreshed
+                // before the count and the progress bar are updated.
+                connectScan.deviceAdapter.notifyDataSetChanged();
+                connectScan.countText.setText(((String) this.holder) + String.valueOf(connectScan.refreshCount));
+                connectScan.signalProgress.setProgress(connectScan.refreshCount);
+
+                // Once autoRefresh is cleared, the controls and header are hidden and the scan
+                // ends. Otherwise a new task probes the next address, but only while scanning is
+                // set. Clearing scanning stops the chain without hiding the controls.
+                if (!connectScan.autoRefresh) {
+                    connectScan.scanButton.setVisibility(8);
+                    connectScan.detailsButton.setVisibility(8);
+                    connectScan.helpButton.setVisibility(8);
+                    connectScan.headerLayout.setVisibility(8);
+                    Toast.makeText(connectScan, "Finish Scanning !", 0).show();
+                } else if (connectScan.scanning) {
+                    // A task can run only once, so each step of the sweep needs a new instance;
+                    // this also keeps the probes strictly one after another.
+                    new BackgroundLoadTask(connectScan).execute();
+                }
+                super.onPostExecute(voidResult);
+                break;
+            }
+
+            default:
+                MainWifiScanner wifiScanner = (MainWifiScanner) this.owner;
+                ConnectivityManager connectMgr = (ConnectivityManager) wifiScanner.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo activeNetwork = connectMgr.getActiveNetworkInfo();
+                String ssidName = "";
+
+                if (activeNetwork != null) {
+                    try {
+                        // Type 1 is ConnectivityManager.TYPE_WIFI. The SSID is read only while
+                        // connected over Wi-Fi; otherwise it stays "".
+                        if (activeNetwork.getType() == 1 && activeNetwork.isConnected()) {
+                            WifiManager wm = (WifiManager) wifiScanner.getApplicationContext().getSystemService("wifi");
+                            ssidName = wm.getConnectionInfo().getSSID();
+                            // getSSID wraps a UTF-8 name in double quotes, and this drops the
+                            // first and last characters, e.g. "\"Home\"" gives Home. A shorter
+                            // string throws, the exception is caught, and the field keeps the
+                            // quoted value.
+                            ssidName = ssidName.substring(1, ssidName.length() - 1);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                WifiListAdapter wifiListAdapter = new WifiListAdapter();
+                wifiListAdapter.networks = wifiScanner.networks;
+                wifiListAdapter.inflater = LayoutInflater.from(wifiScanner);
+                wifiListAdapter.context = wifiScanner;
+                // The adapter gets the connected SSID so it can tell that network apart in the
+                // list.
+                wifiListAdapter.connectedSsid = ssidName;
+                wifiScanner.wifiAdapter = wifiListAdapter;
+                wifiScanner.wifiListView.setAdapter(wifiScanner.wifiAdapter);
+                wifiScanner.wifiAdapter.notifyDataSetChanged();
+
+                // Item clicks are wired only when there is at least one network.
+                if (wifiScanner.networks.size() > 0) {
+                    wifiScanner.wifiListView.setOnItemClickListener(new ItemClickListener(this, 8));
+                }
+                ((AlertDialog) this.holder).dismiss();
+                wifiScanner.scanView.clearAnimation();
+                super.onPostExecute(voidResult);
+                break;
+        }
+    }
+}

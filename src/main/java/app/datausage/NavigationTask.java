@@ -1,0 +1,279 @@
+package app.datausage;
+
+import android.content.Context;
+import android.content.Intent;
+
+import a0.A_2;
+import g4.a_2;
+
+import com.talsabex.datausage.datamanager.Customdate_select;
+import com.talsabex.datausage.datamanager.ExitApp;
+import com.talsabex.datausage.datamanager.HelpUs;
+import com.talsabex.datausage.datamanager.L_AppUsageByday;
+import com.talsabex.datausage.datamanager.MainActivity;
+import com.talsabex.datausage.datamanager.MainBuyPro;
+import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
+import com.talsabex.datausage.datamanager.SettingTheme;
+import com.talsabex.datausage.datamanager.SortbyDay;
+import com.talsabex.datausage.datamanager.SortbyMonth;
+import com.talsabex.datausage.datamanager.Sortby_AppUsageByTime;
+import com.talsabex.datausage.datamanager.Sortby_ListApplication;
+import com.talsabex.datausage.datamanager.Sortby_Weekly;
+import com.talsabex.datausage.datamanager.Sortby_Year;
+import com.talsabex.datausage.datamanager.update_14012025.MainActivity_Result;
+import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
+import com.talsabex.datausage.datamanager.update_14012025.MainCheckSupor5G;
+import com.talsabex.datausage.datamanager.update_14012025.MainHistorySpeedtest;
+import com.talsabex.datausage.datamanager.update_14012025.MainInternetMonitor;
+import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
+import com.talsabex.datausage.datamanager.update_14012025.MainWhoIsConnect;
+import com.talsabex.datausage.datamanager.update_14012025.MainWifiAnalyzer;
+import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Runs one navigation step picked by action on target. target must be the exact screen type that
+ * the action casts it to, or execute throws ClassCastException.
+ */
+public final class NavigationTask {
+    public final CopyOnWriteArrayList listeners;
+    public int action;
+    public Object target;
+    public a_2 callback;
+    public boolean enabled;
+
+    /**
+     * Base constructor: always starts with an empty listener list and stores the enabled flag.
+     */
+    public NavigationTask(boolean enabled) {
+        this.enabled = enabled;
+        listeners = new CopyOnWriteArrayList();
+    }
+
+
+    /**
+     * Screen-based tasks are always enabled. The action number decides which screen class target
+     * is cast to in execute.
+     */
+    public NavigationTask(g.f_2 screen, int action) {
+        this(true);
+
+        this.action = action;
+        target = screen;
+    }
+
+    /**
+     * Action 23 has no case of its own, so it falls into the default branch, which casts target to
+     * A_2. Tasks built here start disabled.
+     */
+    public NavigationTask(A_2 appController) {
+        this(false);
+
+        action = 23;
+        target = appController;
+    }
+
+    public final void execute() {
+        Object target = this.target;
+
+        // action tells which kind of screen the target is
+        switch (action) {
+            case 0: {
+                Customdate_select screen = (Customdate_select) target;
+                Context _context = screen.getApplicationContext();
+                ActivityNavigator.open(screen, new Intent(_context, MainActivity.class));
+                break;
+            }
+            // finishAffinity closes this task's activities, then System.exit ends the process, so
+            // the break is never reached.
+            case 1: {
+                ExitApp app = (ExitApp) target;
+                app.finishAffinity();
+                System.exit(0);
+                break;
+            }
+            case 2: {
+                HelpUs helpScreen = (HelpUs) target;
+                Context _context = helpScreen.getApplicationContext();
+                ActivityNavigator.open(helpScreen, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 3: {
+                L_AppUsageByday.reload((L_AppUsageByday) target);
+                break;
+            }
+            // Uses plain startActivity rather than ActivityNavigator.open, as actions 5, 11 and 22
+            // also do.
+            case 4: {
+                MainActivity mainActivity = (MainActivity) target;
+                Context _context = mainActivity.getApplicationContext();
+                mainActivity.startActivity(new Intent(_context, ExitApp.class));
+                break;
+            }
+            case 5: {
+                MainBuyPro mainBuyPro = (MainBuyPro) target;
+                Context _context = mainBuyPro.getApplicationContext();
+                mainBuyPro.startActivity(new Intent(_context, MainActivity.class));
+                break;
+            }
+            // Passes the screen's type and date range on unchanged, using the same extra keys the
+            // custom date screen sends to Sortby_ListApplication.
+            case 6: {
+                N_AppDataUsageByDate screen = (N_AppDataUsageByDate) target;
+                Context _context = screen.getApplicationContext();
+                Intent intent = new Intent(_context, L_AppUsageByday.class);
+                intent.putExtra("TYPE", screen.usageType);
+                intent.putExtra("l_datestart", screen.dateStart);
+                intent.putExtra("l_dateend", screen.dateEnd);
+                ActivityNavigator.open(screen, intent);
+                break;
+            }
+            case 7: {
+                SettingTheme settingTheme = (SettingTheme) target;
+                Context _context = settingTheme.getApplicationContext();
+                ActivityNavigator.open(settingTheme, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 8: {
+                SortbyDay sortbyDay = (SortbyDay) target;
+                Context _context = sortbyDay.getApplicationContext();
+                ActivityNavigator.open(sortbyDay, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 9: {
+                SortbyMonth sortbyMonth = (SortbyMonth) target;
+                Context _context = sortbyMonth.getApplicationContext();
+                ActivityNavigator.open(sortbyMonth, new Intent(_context, MainActivity.class));
+                break;
+            }
+            // Same forwarding as action 6, but the target is Sortby_ListApplication.
+            case 10: {
+                Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) target;
+
+                Context _context = sortby_AppUsageByTime.getApplicationContext();
+                    Intent intent = new Intent(_context, Sortby_ListApplication.class);
+                    intent.putExtra("TYPE", sortby_AppUsageByTime.usageType);
+                    intent.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
+                    intent.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
+                    ActivityNavigator.open(sortby_AppUsageByTime, intent);
+                break;
+            }
+            // Back from the app list: usageType 0 goes to SortbyMonth, 1 to Sortby_Weekly, 2 to
+            // Sortby_Year and 3 to Customdate_select. Any other value starts nothing.
+            case 11: {
+                Sortby_ListApplication sortby_ListApplication = (Sortby_ListApplication) target;
+                Intent intenTo;
+                if (sortby_ListApplication.usageType == 0) {
+                    Context _context = sortby_ListApplication.getApplicationContext();
+                    intenTo = new Intent(_context, SortbyMonth.class);
+                    sortby_ListApplication.startActivity(intenTo);
+                } else if (sortby_ListApplication.usageType == 1) {
+                    Context _context = sortby_ListApplication.getApplicationContext();
+                    intenTo = new Intent(_context, Sortby_Weekly.class);
+                    sortby_ListApplication.startActivity(intenTo);
+                } else if (sortby_ListApplication.usageType == 2) {
+                    Context _context = sortby_ListApplication.getApplicationContext();
+                    intenTo = new Intent(_context, Sortby_Year.class);
+                    sortby_ListApplication.startActivity(intenTo);
+                } else if (sortby_ListApplication.usageType == 3){
+                    Context _context = sortby_ListApplication.getApplicationContext();
+                    intenTo = new Intent(_context, Customdate_select.class);
+                    sortby_ListApplication.startActivity(intenTo);
+                }
+                break;
+            }
+            case 12: {
+                Sortby_Weekly sortby_weekly = (Sortby_Weekly) target;
+                Context _context = sortby_weekly.getApplicationContext();
+                ActivityNavigator.open(sortby_weekly, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 13: {
+                Sortby_Year sortby_year = (Sortby_Year) target;
+                Context _context = sortby_year.getApplicationContext();
+                ActivityNavigator.open(sortby_year, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 14: {
+                MainActivity_Result mainActivity_result = (MainActivity_Result) target;
+                Context _context = mainActivity_result.getApplicationContext();
+                ActivityNavigator.open(mainActivity_result, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 15: {
+                MainChartSignal mainChartSignal = (MainChartSignal) target;
+                // Pending refreshes are removed before leaving. Any exception, such as one from a
+                // null handler, is ignored so that navigation still happens.
+                try{
+                    mainChartSignal.handler.removeCallbacks(mainChartSignal.refreshTask);
+                }catch(Exception ex){
+
+                }
+                Context _context = mainChartSignal.getApplicationContext();
+                Intent intent = new Intent(_context, MainActivity.class);
+                ActivityNavigator.open(mainChartSignal, intent);
+                break;
+            }
+            case 16: {
+                MainCheckSupor5G mainCheckSupor5G = (MainCheckSupor5G) target;
+                Context _context = mainCheckSupor5G.getApplicationContext();
+                ActivityNavigator.open(mainCheckSupor5G, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 17: {
+                MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) target;
+                Context _context = mainHistorySpeedtest.getApplicationContext();
+                // The intent is kept in the screen's field before opening, so the screen holds the
+                // last launch intent.
+                mainHistorySpeedtest.intent = new Intent(_context, MainActivity.class);
+                ActivityNavigator.open(mainHistorySpeedtest, mainHistorySpeedtest.intent);
+                break;
+            }
+            case 18: {
+                MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) target;
+                Context _context = mainInternetMonitor.getApplicationContext();
+                ActivityNavigator.open(mainInternetMonitor, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 19: {
+                MainSpeedtest mainSpeedtest = (MainSpeedtest) target;
+                Context _context = mainSpeedtest.getApplicationContext();
+                // Same as action 17: the launch intent is stored on the screen first.
+                mainSpeedtest.launchIntent = new Intent(_context, MainActivity.class);
+                ActivityNavigator.open(mainSpeedtest, mainSpeedtest.launchIntent);
+                break;
+            }
+            case 20: {
+                MainWhoIsConnect mainWhoIsConnect = (MainWhoIsConnect) target;
+                // Scanning is cleared before the screen is left.
+                mainWhoIsConnect.scanning = false;
+                Context _context = mainWhoIsConnect.getApplicationContext();
+                ActivityNavigator.open(mainWhoIsConnect, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 21: {
+                MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) target;
+                Context _context = mainWifiAnalyzer.getApplicationContext();
+                ActivityNavigator.open(mainWifiAnalyzer, new Intent(_context, MainActivity.class));
+                break;
+            }
+            case 22: {
+                MainWifiScanner mainWifiScanner = (MainWifiScanner) target;
+                Context _context = mainWifiScanner.getApplicationContext();
+                mainWifiScanner.startActivity(new Intent(_context, MainActivity.class));
+                break;
+            }
+            // Reached by action 23 and by any action number not listed above. In both cases target
+            // must be an A_2.
+            default:
+                final A_2 controller = (A_2) target;
+                controller.w(true);
+                if (controller.h.a) controller.J();
+                else controller.g_3.c();
+                break;
+        }
+    }
+
+
+}

@@ -1,0 +1,71 @@
+package app.datausage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talsabex.datausage.datamanager.Customdate_select;
+import com.talsabex.datausage.datamanager.SortbyMonth;
+import com.talsabex.datausage.datamanager.Sortby_ListApplication;
+import com.talsabex.datausage.datamanager.Sortby_Weekly;
+import com.talsabex.datausage.datamanager.Sortby_Year;
+
+/**
+ * Action 0 opens the date screen for the current usage type. Action 1 and any other value switch
+ * the sort arrow and reload the list.
+ */
+public final class SortbyClickListener implements View.OnClickListener {
+    public final int action;
+    public final Sortby_ListApplication application;
+
+    public SortbyClickListener(Sortby_ListApplication sortby_ListApplication, int i) {
+        this.action = i;
+        this.application = sortby_ListApplication;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                Intent datePickerIntent;
+                // usageType 0 to 3 open the month, week, year and custom date screens in that
+                // order. Any other value does nothing.
+                int selectedIndex = this.application.usageType;
+                if (selectedIndex == 0) {
+                    datePickerIntent = new Intent(this.application.getApplicationContext(), SortbyMonth.class);
+                } else if (selectedIndex == 1) {
+                    datePickerIntent = new Intent(this.application.getApplicationContext(), Sortby_Weekly.class);
+                } else if (selectedIndex == 2) {
+                    datePickerIntent = new Intent(this.application.getApplicationContext(), Sortby_Year.class);
+                } else if (selectedIndex == 3) {
+                    datePickerIntent = new Intent(this.application.getApplicationContext(), Customdate_select.class);
+                } else {
+                    return;
+                }
+                this.application.startActivity(datePickerIntent);
+                break;
+            }
+            case 1: {
+                Sortby_ListApplication list = this.application;
+                // Show the start arrow, hide the end arrow and reload
+                if (list.arrowState != 1) {
+                    list.startArrow.setVisibility(View.VISIBLE);
+                    list.endArrow.setVisibility(View.INVISIBLE);
+                    list.arrowState = 1;
+                    new BackgroundLoadTask(list, 3).execute();
+                }
+                break;
+            }
+            default: {
+                Sortby_ListApplication list = this.application;
+                // Show the end arrow, hide the start arrow and reload
+                if (list.arrowState != 0) {
+                    list.startArrow.setVisibility(View.INVISIBLE);
+                    list.endArrow.setVisibility(View.VISIBLE);
+                    list.arrowState = 0;
+                    new BackgroundLoadTask(list, 3).execute();
+                }
+                break;
+            }
+        }
+    }
+}

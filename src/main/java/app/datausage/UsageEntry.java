@@ -1,0 +1,10 @@
+package app.datausage;
+
+/**
+ * A labelled start and end pair. The boxed Long fields start null until assigned.
+ */
+public final class UsageEntry {
+    public Long endMillis;
+    public String label;
+    public Long startMillis;
+}

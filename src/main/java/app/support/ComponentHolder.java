@@ -1,0 +1,706 @@
+package app.support;
+
+import app.ads.ui.AdOverlay;
+import app.ads.ui.OverlayReporter;
+
+import purchase.PurchaseQuery;
+
+import tasks.ResultRunnable;
+
+import handlers.HandlerApi28;
+
+import consent.ConsentPreferences;
+
+import scanner.ScanCallback;
+import scanner.ScanController;
+import scanner.ScanResult;
+
+import content.ContentBuilder;
+import content.ContentCompat;
+import content.ScanHost;
+
+import adevents.AdEventListener;
+
+import chartformat.FillPositionProvider;
+
+import app.datausage.MainLauncher;
+import app.datausage.ProductDetailsListener;
+import app.datausage.SplashLauncher;
+
+import validation.ValidationResult;
+
+import chartdata.LineDataSetInfo;
+
+import adflags.AdFlags;
+
+import results.ConsentRequest;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.widget.Toast;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.Ex;
+import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.J3_2;
+import com.google.android.gms.internal.ads.K3_2;
+import com.google.android.gms.internal.ads.S7;
+import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.Yu;
+import com.google.android.gms.internal.ads.Ze;
+import com.google.android.gms.internal.ads.pf;
+import com.google.android.gms.internal.ads.s7;
+import com.google.android.gms.internal.ads.v7;
+import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.internal.play_billing.o_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.talsabex.datausage.datamanager.MainActivity;
+import com.talsabex.datausage.datamanager.MainBuyPro;
+import com.talsabex.datausage.datamanager.R;
+import com.talsabex.datausage.datamanager.update_14012025.MainActivity_Result;
+import com.talsabex.datausage.datamanager.update_14012025.MainQRCode_scanner;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One class serves many roles, chosen by kind. The type of value depends on kind, so each method
+ * casts value to the type its kind stores. Calling a method on a holder of another kind fails with
+ * ClassCastException.
+ */
+public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, FillPositionProvider, MainLauncher {
+    public static volatile ComponentHolder instance = null;
+    public final int kind;
+
+    public Object value;
+
+    /**
+     * IF NOT EXISTS on every statement lets this run on a database that already has these tables
+     * without error. Any table, column or index change here must also be made in verifySchema, or
+     * validation fails on a fresh database.
+     */
+    public static void createTables(sqlite.Database db) {
+        // SQLite accepts a foreign key to WorkSpec before WorkSpec exists, because references are
+        // only checked when rows are written. The CASCADE rules remove or re-key Dependency rows
+        // when their WorkSpec row is deleted or its id changes.
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE on fixed id 42 keeps exactly one row, however often this runs.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+    }
+
+    public ComponentHolder(Object source, int i) {
+        this.kind = i;
+        this.value = source;
+    }
+
+    /**
+     * value stays null, so methods that read value fail on this holder unless value is set later.
+     */
+    public ComponentHolder(int i, boolean booleanValue) {
+        this.kind = i;
+    }
+
+    /**
+     * Any response code other than 0 ends here without a callback or query.
+     */
+    public void onProductDetailsResponse(ConsentRequest result) {
+        switch (this.kind) {
+            case 19:
+                if (result.responseCode == 0) {
+                    compat.CompatHolder holder = (compat.CompatHolder) this.value;
+                    // getClass() is only a null check. It throws before any billing work starts if
+                    // value is null.
+                    holder.getClass();
+                    PurchaseQuery h1 = new PurchaseQuery(4);
+                    h1.productType = "inapp";
+                    PurchaseQuery h2 = new PurchaseQuery(h1, (byte) 0);
+                    ConsentPreferences preferences = new ConsentPreferences(holder, 1);
+                    ((billing.BillingConnection) holder.client).queryPurchases(h2, preferences);
+                    return;
+                }
+                return;
+
+            default:
+                if (result.responseCode == 0) {
+                    MainBuyPro buyPro = (MainBuyPro) this.value;
+                    buyPro.getClass();
+                    billing.ProductBuilder productBuilder = new billing.ProductBuilder();
+                    productBuilder.productId = "remove_ads";
+                    productBuilder.productType = "inapp";
+                    collect.FixedList productList = collect.Lists.of(new billing.Product(productBuilder));
+                    billing.ProductQuery h1 = new billing.ProductQuery();
+                    // The list built above always has one entry, so this only guards edits that
+                    // build the list from other input.
+                    if (productList.isEmpty()) {
+                        throw new IllegalArgumentException("Product list cannot be empty.");
+                    }
+                    HashSet hashSet = new HashSet();
+                    collect.ListCursor listIterator = productList.listIterator(0);
+                    while (listIterator.hasNext()) {
+                        billing.Product product = (billing.Product) listIterator.next();
+                        // Products of type play_pass_subs are left out of the type check, so they
+                        // may be mixed with one other type.
+                        if (!"play_pass_subs".equals(product.productType)) {
+                            hashSet.add(product.productType);
+                        }
+                    }
+                    // Two or more distinct types, not counting play_pass_subs, reject the whole
+                    // query.
+                    if (hashSet.size() > 1) {
+                        throw new IllegalArgumentException("All products should be of the same product type.");
+                    }
+                    h1.products = com.google.android.gms.internal.play_billing.e.o(productList);
+                    billing.ProductQuery h2 = new billing.ProductQuery();
+                    h2.products = h1.products;
+                    billing.BillingConnection connection = buyPro.billingClient;
+                    ProductDetailsListener listener = new ProductDetailsListener(buyPro);
+                    // On the not-ready, not-supported and not-scheduled paths the listener still
+                    // gets an empty list, so it hears back once either way.
+                    if (!connection.isReady()) {
+                        connection.logResult(billing.BillingLog.create(2, 7, billing.BillingResults.NOT_READY));
+                        listener.onProductDetails(new ArrayList());
+                        return;
+                    }
+                    if (!connection.productDetailsSupported) {
+                        o_2.e("BillingClient", "Querying product details is not supported.");
+                        connection.logResult(billing.BillingLog.create(20, 7, billing.BillingResults.NOT_SUPPORTED));
+                        listener.onProductDetails(new ArrayList());
+                        return;
+                    }
+                    // A null return means the task was not scheduled. 30000L is the timeout in
+                    // milliseconds, that is 30 seconds.
+                    if (connection.executeAsync(new billingtasks.ProductDetailsTask(connection, h2, listener, 2), 30000L, new Ex(connection, 15, listener), connection.mainHandler()) == null) {
+                        connection.logResult(billing.BillingLog.create(25, 7, connection.currentResult()));
+                        listener.onProductDetails(new ArrayList());
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void handleScanResult(ScanResult scanResult) {
+        switch (this.kind) {
+            // The camera is closed and the timer cancelled before the result is posted, so the
+            // result is handled after scanning has stopped.
+            case 14:
+                ((ScanController) this.value).barcodeView.cameraInstance.close();
+                timing.IdleTimer timer = ((ScanController) this.value).timer;
+                // registered is read and the timer cancelled under the timer's own lock, so the
+                // check and the cancel cannot be split by another thread.
+                synchronized (timer) {
+                    if (timer.registered) {
+                        timer.cancel();
+                    }
+                }
+                ((ScanController) this.value).handler.post(new ResultRunnable(this, 1, scanResult));
+                return;
+
+            default:
+                Log.e("TAG", scanResult.result.text);
+                String contents1 = scanResult.result.text;
+                MainQRCode_scanner mainQRCode_scanner = (MainQRCode_scanner) this.value;
+                // Scans are ignored once a result has been taken, until scanEnabled is set again.
+                if (mainQRCode_scanner.scanEnabled) {
+                    if (contents1.startsWith("WIFI:")) {
+                        // Scanning is disabled before the result screen starts, so further reads
+                        // of the same code do not open it again.
+                        mainQRCode_scanner.scanEnabled = false;
+                        Intent intent1 = new Intent(mainQRCode_scanner.getApplicationContext(), MainActivity_Result.class);
+                        intent1.putExtra("_result", contents1);
+                        mainQRCode_scanner.startActivity(intent1);
+                        return;
+
+
+                    } else {
+                        // Codes without the WIFI: prefix leave scanning enabled, so the user can
+                        // try another code.
+                        Toast.makeText(mainQRCode_scanner, "This QR code does not contain WiFi information.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public ClipData getClip2() {
+        return ((ContentInfo) this.value).getClip();
+    }
+
+    @Override
+    public ScanHost toCompat() {
+        // value here is a ContentInfo.Builder, as kind 16 holds. The built ContentInfo is wrapped
+        // in a new kind 17 holder.
+        return new ScanHost(new ComponentHolder(((ContentInfo.Builder) this.value).build()));
+    }
+
+    @Override
+    public int getFlags2() {
+        return ((ContentInfo) this.value).getFlags();
+    }
+
+    @Override
+    public void applyList(List list) {
+        switch (this.kind) {
+        }
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) this.value;
+    }
+
+    @Override
+    public void h(K3_2 callback) {
+        ((Vd) this.value).c(callback);
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        contentapi.ContentInfoApi31.setExtras((ContentInfo.Builder) this.value, bundle);
+    }
+
+    @Override
+    public void setLinkUri(Uri uri) {
+        contentapi.ContentInfoApi31.setLinkUri((ContentInfo.Builder) this.value, uri);
+    }
+
+    @Override
+    public void k(zb zb) {
+        templates.TemplateStyle style = new templates.TemplateStyle();
+        style.mainBackground = new ColorDrawable(Color.parseColor("#f1f1f1"));
+        // value must be an Activity whose layout holds my_template. Otherwise findViewById returns
+        // null and the next line throws.
+        TemplateView template = ((Activity) this.value).findViewById(R.id.my_template);
+        template.setStyles(style);
+        template.setNativeAd(zb);
+    }
+
+    @Override
+    public int getSource2() {
+        return ((ContentInfo) this.value).getSource();
+    }
+
+    @Override
+    public float getAxisLeftOffset(LineDataSetInfo dataSet, chartprovider.ChartDataSource provider) {
+        return ((MainActivity) this.value).chart.getAxisLeft().D;
+    }
+
+    @Override
+    public void onAdEvent(String str, int i, String str2, boolean z) {
+        Ze ze = ((AdOverlay) this.value).controller;
+        // With no controller set, the event is dropped.
+        if (ze != null) {
+            ze.U();
+        }
+    }
+
+    @Override
+    public void setFlags(int i) {
+        contentapi.ContentInfoApi31.setFlags((ContentInfo.Builder) this.value, i);
+    }
+
+    public void notifyHandler() {
+        // running is read under the decoder's lock, so the message is only sent while that flag is
+        // set at the time of the check.
+        synchronized (((scanner.DecoderThread) this.value).lock) {
+            if (((scanner.DecoderThread) this.value).running) {
+                ((Handler) ((scanner.DecoderThread) this.value).handler).obtainMessage(2131231520).sendToTarget();
+            }
+        }
+    }
+
+    public void onOverlayEvent(Yu yu) {
+        OverlayReporter reporter = (OverlayReporter) this.value;
+        reporter.getClass();
+        String str = yu.b;
+        // An empty or null id leaves the stored session id unchanged. A non-empty one is stored
+        // only while the flag is off.
+        if (!TextUtils.isEmpty(str)) {
+            s7 s7Var = v7.V9;
+            if (!((Boolean) AdFlags.instance.flagStore.get(s7Var)).booleanValue()) {
+                reporter.sessionId = str;
+            }
+        }
+        int i = yu.a;
+        // These three codes are reported together as a failure, with the code passed as the error
+        // value.
+        if (i == 8161 || i == 8160 || i == 8162) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("error", String.valueOf(i));
+            reporter.report("onLMDOverlayFailedToOpen", hashMap);
+            return;
+        }
+        if (i == 8153) {
+            reporter.report("onLMDOverlayClicked", new HashMap());
+            return;
+        }
+        if (i == 8152) {
+            reporter.report("onLMDOverlayOpened", new HashMap());
+            return;
+        }
+        if (i == 8155) {
+            reporter.report("onLMDOverlayClose", new HashMap());
+        } else if (i == 8157) {
+            // This code reports nothing; it only clears the session state.
+            reporter.sessionId = null;
+            reporter.sessionData = null;
+            reporter.active = false;
+        }
+    }
+
+    @Override
+    public void openMainActivity() {
+        SplashLauncher launcher = (SplashLauncher) this.value;
+        // Nothing starts until readyToLaunch is set, so a call made too early is a no-op.
+        if (launcher.host.readyToLaunch.get()) {
+            Context context = launcher.host;
+            context.getClass();
+            context.startActivity(new Intent(context.getApplicationContext(), MainActivity.class));
+        }
+    }
+
+    private final void noop() {
+    }
+
+    /**
+     * Kind 19 does nothing. Other kinds start the billing connection with a kind 22 holder, whose
+     * onProductDetailsResponse takes the default branch and queries the remove_ads product.
+     */
+    public void registerCallback() {
+        switch (this.kind) {
+            case 19:
+                return;
+
+            default:
+                MainBuyPro buyPro = (MainBuyPro) this.value;
+                buyPro.billingClient.startConnection(new ComponentHolder(buyPro, 22));
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 17:
+                return "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
+
+            default:
+                return super.toString();
+        }
+    }
+
+    private final void updateItems(List list) {
+    }
+
+    public int getAvailableWidth() {
+        SideSheetBehavior behavior = (SideSheetBehavior) this.value;
+        // The difference is clamped at 0. For example, m=400, l=300 and n=150 give -50, which is
+        // returned as 0.
+        return Math.max(0, behavior.m - behavior.l - behavior.n);
+    }
+
+    private final void refreshItems(List list) {
+    }
+
+    public static void loadAd(Context context, adrequest.AdLoadRequest request, adcallback.AdLoadCallback callback) {
+        v7.a(context);
+        // Both flags must be on for the load to move to the background executor. Otherwise it runs
+        // directly on the calling thread.
+        if (((Boolean) S7.j.q()).booleanValue() && ((Boolean) AdFlags.instance.flagStore.get(v7.K9)).booleanValue()) {
+            Gd.b.execute(new adloader.AdLoadTask(context, request, callback));
+        } else {
+            new Sb(context, 1, request.params, null).e(callback);
+        }
+    }
+
+    /**
+     * Tables are compared in a fixed order, and the first mismatch returns at once with the
+     * expected and found layouts. The result is valid only when all seven tables match what
+     * createTables builds.
+     */
+    public static ValidationResult verifySchema(sqlite.Database db) {
+        HashMap hashMap = new HashMap(2);
+        // The first number follows the column's place in the table's PRIMARY KEY clause. It is 1
+        // and 2 for the composite key here and 0 for columns outside the key.
+        hashMap.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap.put("prerequisite_id", new schema.TableColumn(2, 1, "prerequisite_id", "TEXT", null, true));
+        HashSet hashSet = new HashSet(2);
+        hashSet.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet2 = new HashSet(2);
+        hashSet2.add(new schema.TableIndex("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        hashSet2.add(new schema.TableIndex("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"}), false));
+        schema.TableSchema eVar = new schema.TableSchema("Dependency", hashMap, hashSet, hashSet2);
+        schema.TableSchema eVar2 = schema.TableSchema.read(db, "Dependency");
+        if (!eVar.equals(eVar2)) {
+            return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVar2);
+        }
+        HashMap hashMap2 = new HashMap(25);
+        hashMap2.put("id", new schema.TableColumn(1, 1, "id", "TEXT", null, true));
+        hashMap2.put("state", new schema.TableColumn(0, 1, "state", "INTEGER", null, true));
+        hashMap2.put("worker_class_name", new schema.TableColumn(0, 1, "worker_class_name", "TEXT", null, true));
+        hashMap2.put("input_merger_class_name", new schema.TableColumn(0, 1, "input_merger_class_name", "TEXT", null, false));
+        hashMap2.put("input", new schema.TableColumn(0, 1, "input", "BLOB", null, true));
+        hashMap2.put("output", new schema.TableColumn(0, 1, "output", "BLOB", null, true));
+        hashMap2.put("initial_delay", new schema.TableColumn(0, 1, "initial_delay", "INTEGER", null, true));
+        hashMap2.put("interval_duration", new schema.TableColumn(0, 1, "interval_duration", "INTEGER", null, true));
+        hashMap2.put("flex_duration", new schema.TableColumn(0, 1, "flex_duration", "INTEGER", null, true));
+        hashMap2.put("run_attempt_count", new schema.TableColumn(0, 1, "run_attempt_count", "INTEGER", null, true));
+        hashMap2.put("backoff_policy", new schema.TableColumn(0, 1, "backoff_policy", "INTEGER", null, true));
+        hashMap2.put("backoff_delay_duration", new schema.TableColumn(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        hashMap2.put("period_start_time", new schema.TableColumn(0, 1, "period_start_time", "INTEGER", null, true));
+        hashMap2.put("minimum_retention_duration", new schema.TableColumn(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        hashMap2.put("schedule_requested_at", new schema.TableColumn(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        hashMap2.put("run_in_foreground", new schema.TableColumn(0, 1, "run_in_foreground", "INTEGER", null, true));
+        hashMap2.put("out_of_quota_policy", new schema.TableColumn(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        hashMap2.put("required_network_type", new schema.TableColumn(0, 1, "required_network_type", "INTEGER", null, false));
+        hashMap2.put("requires_charging", new schema.TableColumn(0, 1, "requires_charging", "INTEGER", null, true));
+        hashMap2.put("requires_device_idle", new schema.TableColumn(0, 1, "requires_device_idle", "INTEGER", null, true));
+        hashMap2.put("requires_battery_not_low", new schema.TableColumn(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        hashMap2.put("requires_storage_not_low", new schema.TableColumn(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        hashMap2.put("trigger_content_update_delay", new schema.TableColumn(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        hashMap2.put("trigger_max_content_delay", new schema.TableColumn(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        hashMap2.put("content_uri_triggers", new schema.TableColumn(0, 1, "content_uri_triggers", "BLOB", null, false));
+        HashSet hashSet3 = new HashSet(0);
+        HashSet hashSet4 = new HashSet(2);
+        hashSet4.add(new schema.TableIndex("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), false));
+        hashSet4.add(new schema.TableIndex("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"}), false));
+        schema.TableSchema eVar3 = new schema.TableSchema("WorkSpec", hashMap2, hashSet3, hashSet4);
+        schema.TableSchema eVar4 = schema.TableSchema.read(db, "WorkSpec");
+        if (!eVar3.equals(eVar4)) {
+            return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar3 + "\n Found:\n" + eVar4);
+        }
+        HashMap hashMap3 = new HashMap(2);
+        hashMap3.put("tag", new schema.TableColumn(1, 1, "tag", "TEXT", null, true));
+        hashMap3.put("work_spec_id", new schema.TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet hashSet5 = new HashSet(1);
+        hashSet5.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet6 = new HashSet(1);
+        hashSet6.add(new schema.TableIndex("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        schema.TableSchema eVar5 = new schema.TableSchema("WorkTag", hashMap3, hashSet5, hashSet6);
+        schema.TableSchema eVar6 = schema.TableSchema.read(db, "WorkTag");
+        if (!eVar5.equals(eVar6)) {
+            return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar5 + "\n Found:\n" + eVar6);
+        }
+        HashMap hashMap4 = new HashMap(2);
+        hashMap4.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap4.put("system_id", new schema.TableColumn(0, 1, "system_id", "INTEGER", null, true));
+        HashSet hashSet7 = new HashSet(1);
+        hashSet7.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet8 = new HashSet(0);
+        schema.TableSchema eVar7 = new schema.TableSchema("SystemIdInfo", hashMap4, hashSet7, hashSet8);
+        schema.TableSchema eVar8 = schema.TableSchema.read(db, "SystemIdInfo");
+        if (!eVar7.equals(eVar8)) {
+            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar7 + "\n Found:\n" + eVar8);
+        }
+        HashMap hashMap5 = new HashMap(2);
+        hashMap5.put("name", new schema.TableColumn(1, 1, "name", "TEXT", null, true));
+        hashMap5.put("work_spec_id", new schema.TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet hashSet9 = new HashSet(1);
+        hashSet9.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet10 = new HashSet(1);
+        hashSet10.add(new schema.TableIndex("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        schema.TableSchema eVar9 = new schema.TableSchema("WorkName", hashMap5, hashSet9, hashSet10);
+        schema.TableSchema eVar10 = schema.TableSchema.read(db, "WorkName");
+        if (!eVar9.equals(eVar10)) {
+            return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar9 + "\n Found:\n" + eVar10);
+        }
+        HashMap hashMap6 = new HashMap(2);
+        hashMap6.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap6.put("progress", new schema.TableColumn(0, 1, "progress", "BLOB", null, true));
+        HashSet hashSet11 = new HashSet(1);
+        hashSet11.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        HashSet hashSet12 = new HashSet(0);
+        schema.TableSchema eVar11 = new schema.TableSchema("WorkProgress", hashMap6, hashSet11, hashSet12);
+        schema.TableSchema eVar12 = schema.TableSchema.read(db, "WorkProgress");
+        if (!eVar11.equals(eVar12)) {
+            return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar11 + "\n Found:\n" + eVar12);
+        }
+        HashMap hashMap7 = new HashMap(2);
+        hashMap7.put("key", new schema.TableColumn(1, 1, "key", "TEXT", null, true));
+        hashMap7.put("long_value", new schema.TableColumn(0, 1, "long_value", "INTEGER", null, false));
+        schema.TableSchema eVar13 = new schema.TableSchema("Preference", hashMap7, new HashSet(0), new HashSet(0));
+        schema.TableSchema eVar14 = schema.TableSchema.read(db, "Preference");
+        if (!eVar13.equals(eVar14)) {
+            return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar13 + "\n Found:\n" + eVar14);
+        }
+        // Success carries no message; only failures carry text.
+        return new ValidationResult(true, null);
+    }
+
+    /**
+     * This is the inverse of the String constructor and expects value to be an ArrayList of
+     * byte[], as kind 29 builds it. The first pass sums the lengths so the result is allocated
+     * once. The second pass copies the chunks in list order, so the original byte order is kept.
+     */
+    public byte[] concatBytes() {
+        int i = 0;
+        for (int i2 = 0; i2 < ((ArrayList) value).size(); i2++) {
+            i += ((byte[]) ((ArrayList) value).get(i2)).length;
+        }
+        byte[] bArr = new byte[i];
+        int i3 = 0;
+        // i3 is the write offset and always equals the total length of the chunks already copied.
+        for (int i4 = 0; i4 < ((ArrayList) value).size(); i4++) {
+            System.arraycopy(((ArrayList) value).get(i4), 0, bArr, i3, ((byte[]) ((ArrayList) value).get(i4)).length);
+            i3 += ((byte[]) ((ArrayList) value).get(i4)).length;
+        }
+        return bArr;
+    }
+
+    /**
+     * getClass() makes a null info fail here rather than on first use.
+     */
+    public ComponentHolder(ContentInfo info) {
+        this.kind = 17;
+        info.getClass();
+        this.value = (ContentInfo) info;
+    }
+
+    public ComponentHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        this.kind = 25;
+        // From API 25 a platform-backed object is used. Older releases get the compat holder
+        // instead.
+        this.value = Build.VERSION.SDK_INT >= 25 ? new inputcontent.InputContentApi25(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
+    }
+
+    public ComponentHolder(ClipData clipData, int i) {
+        this.kind = 16;
+        this.value = contentapi.ContentInfoApi31.createBuilder(clipData, i);
+    }
+
+    // Splits the UTF-8 bytes of the text into chunks of at most 4095 bytes.
+    public ComponentHolder(String str) {
+        this.kind = 29;
+        this.value = new ArrayList();
+        this.value = new ArrayList();
+        try {
+            byte[] bytes = str.getBytes("UTF-8");
+            int length = bytes.length;
+            // An empty string adds no chunks and leaves value as an empty list. concatBytes then
+            // returns a zero-length array.
+            if (length > 0) {
+                // Chunk count is the ceiling of length / 4095. For example, 10000 bytes gives 2
+                // full chunks plus a remainder, so 3 chunks of 4095, 4095 and 1810. Exactly 8190
+                // bytes gives 2 chunks with no remainder.
+                int i = length % 4095 == 0 ? length / 4095 : (length / 4095) + 1;
+                for (int i2 = 0; i2 < i; i2++) {
+                    // The last chunk takes whatever is left. When length is an exact multiple of
+                    // 4095, that remainder is a full 4095, so every chunk has the same size.
+                    if (i2 == i - 1) {
+                        byte[] bArr = new byte[length - (i2 * 4095)];
+                        System.arraycopy(bytes, i2 * 4095, bArr, 0, bArr.length);
+                        ((ArrayList) this.value).add(bArr);
+                    } else {
+                        byte[] bArr2 = new byte[4095];
+                        System.arraycopy(bytes, i2 * 4095, bArr2, 0, bArr2.length);
+                        ((ArrayList) this.value).add(bArr2);
+                    }
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+            // UTF-8 is a charset every Java platform must support, so this branch is not expected
+            // to run. If it did, value would stay an empty or partial list.
+            e.printStackTrace();
+        }
+    }
+
+    public ComponentHolder(int kind) {
+        this.kind = kind;
+
+        Object initialValue;
+
+        switch (kind) {
+            case 4:
+                Looper mainLooper = Looper.getMainLooper();
+                Handler withAsync;
+                // From API 28 the platform offers an async main-thread Handler directly. Older
+                // releases reach the same constructor by reflection.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    withAsync = HandlerApi28.createAsync(mainLooper);
+                } else {
+                    try {
+                        Constructor<Handler> declaredConstructor = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE});
+                        withAsync = declaredConstructor.newInstance(mainLooper, null, Boolean.TRUE);
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                        // If reflection cannot reach the constructor, this falls back to an
+                        // ordinary Handler on the main looper. Construction never fails for these
+                        // reasons; only the async behaviour is lost.
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+                        withAsync = new Handler(mainLooper);
+                    } catch (InvocationTargetException e2) {
+                        // An exception thrown inside the constructor is unwrapped and rethrown.
+                        // Callers see the original RuntimeException or Error, not the reflection
+                        // wrapper.
+                        Throwable cause = e2.getCause();
+                        if (cause instanceof RuntimeException) {
+                            throw ((RuntimeException) cause);
+                        } else if (cause instanceof Error) {
+                            throw ((Error) cause);
+                        } else {
+                            throw new RuntimeException(cause);
+                        }
+                    }
+                }
+                initialValue = withAsync;
+                break;
+            case 9:
+                initialValue = defaults.InitialValues.DEFAULT;
+                break;
+            case 18:
+                // CopyOnWriteArrayList lets readers iterate while other threads add or remove
+                // entries without ConcurrentModificationException.
+                initialValue = new CopyOnWriteArrayList<>();
+                new HashMap();
+                break;
+            case 29:
+                initialValue = new ArrayList();
+                initialValue = new ArrayList();
+                break;
+            default:
+                // Kinds not listed above start with an empty HashSet.
+                initialValue = new HashSet();
+                break;
+        }
+        this.value = initialValue;
+
+    }
+
+}

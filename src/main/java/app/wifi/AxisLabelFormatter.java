@@ -1,0 +1,46 @@
+package app.wifi;
+
+import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
+
+import V0.b_2;
+
+public final class AxisLabelFormatter implements b_2 {
+    public final int action;
+    public final MainChartSignal chart;
+
+    public AxisLabelFormatter(MainChartSignal mainchartsignal, int i) {
+        action = i;
+        chart = mainchartsignal;
+    }
+
+    /**
+     * Both actions behave alike: the value truncates to an index, so 2.9 shows label 2, and
+     * anything past the end shows empty.
+     */
+    @Override
+    public final String e(float v) {
+        int i;
+        i = (int) v;
+        switch (action) {
+            case 0:
+                // Checked before the index because (int) -0.5 truncates to 0.
+                if (v < 0.0F)
+                    break;
+                if (i < chart.timeLabels.size()) {
+                    String s = (String) chart.timeLabels.get(i);
+                    return s;
+                }
+                break;
+
+            default:
+                if (v < 0.0F)
+                    break;
+                if (i < chart.timeLabels.size()) {
+                    String s1 = (String) chart.timeLabels.get(i);
+                    return s1;
+                }
+                break;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,90 @@
+package app.wifi;
+
+import android.app.AlertDialog;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import app.datausage.NetworkHelper;
+
+import com.talsabex.datausage.datamanager.update_14012025.MainInternetMonitor;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * results holds eleven lookup fields per response line, then the gateway last; onPostExecute fills
+ * views in that order.
+ */
+public final class IpLookupTask extends AsyncTask {
+    public AlertDialog progressDialog;
+    public final MainInternetMonitor monitor;
+    public final ArrayList results = new ArrayList();
+    public String gateway;
+
+    public IpLookupTask(MainInternetMonitor maininternetmonitor) {
+        super();
+        monitor = maininternetmonitor;
+        gateway = "";
+    }
+
+    // Collects the public IP details followed by the Wi-Fi gateway address
+    @Override
+    public final Object doInBackground(Object[] params) {
+        // DhcpInfo gives the gateway as an int, which Formatter turns into dotted IPv4 text.
+        gateway = Formatter.formatIpAddress(((WifiManager) monitor.getApplicationContext().getSystemService("wifi")).getDhcpInfo().gateway);
+        S4.b_2 httpclientapi = new S4.g_2(null);
+        E4.c_2 httprequestbase = new E4.a_2();
+        try {
+            httprequestbase.r = new URI("http://ip-api.com/json");
+            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.g(httprequestbase).r.g()));
+            do {
+                String s = bufferedreader.readLine();
+                if (s == null)
+                    break;
+                // Each line is parsed as one JSON object; a missing key throws and leaves a
+                // partial set of fields in results.
+                JSONObject jsonobject = new JSONObject(s);
+                results.add(jsonobject.getString("status"));
+                results.add(jsonobject.getString("country"));
+                results.add(jsonobject.getString("countryCode"));
+                results.add(jsonobject.getString("regionName"));
+                results.add(jsonobject.getString("city"));
+                results.add(jsonobject.getString("lat"));
+                results.add(jsonobject.getString("lon"));
+                results.add(jsonobject.getString("timezone"));
+                results.add(jsonobject.getString("isp"));
+                results.add(jsonobject.getString("as"));
+                results.add(jsonobject.getString("query"));
+            } while (true);
+        }
+        catch (Exception exception) { }
+
+        // Added even when the lookup fails, so results is never empty; with no lookup data the
+        // gateway is entry 0.
+        results.add(gateway);
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // results must hold at least as many entries as trafficTextViews. progressDialog comes
+        // from onPreExecute, which runs first.
+        for (int i = 0; i < monitor.trafficTextViews.size(); i++)
+            ((TextView) monitor.trafficTextViews.get(i)).setText((CharSequence) results.get(i));
+
+        progressDialog.dismiss();
+        super.onPostExecute(obj);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        progressDialog = NetworkHelper.showProgressDialog(monitor);
+        super.onPreExecute();
+    }
+}

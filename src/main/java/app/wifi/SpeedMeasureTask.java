@@ -1,0 +1,258 @@
+package app.wifi;
+
+import android.net.TrafficStats;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import app.datausage.NetworkHelper;
+import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+/**
+ * Runs one step of the test, chosen by switching_field: 0 and 1 ping, 2 download, any other value
+ * upload. Each step's onPostExecute starts the next step, so the steps in one chain run one after
+ * another.
+ */
+public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
+    public final MainSpeedtest MainSpeedtest;
+    /**
+     * "0" is also the text shown when a step fails or measures nothing.
+     */
+    public String result = "0";
+    public final int switching_field;
+
+    public SpeedMeasureTask(MainSpeedtest MainSpeedtest, int i) {
+        this.switching_field = i;
+        this.MainSpeedtest = MainSpeedtest;
+    }
+
+    @Override
+    public final Void doInBackground(Void... voidArr) {
+        int i = this.switching_field;
+        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
+        switch (i) {
+            case 0:
+                this.result = MainSpeedtest.measurePing(MainSpeedtest);
+                return null;
+            case 1:
+                this.result = MainSpeedtest.measurePing(MainSpeedtest);
+                return null;
+            case 2:
+                int initialValue = MainSpeedtest.INITIAL_VALUE;
+                String content = "";
+                // The clock starts before the request is built, so connection setup counts toward
+                // the elapsed time.
+                long startTime = System.currentTimeMillis();
+                Z4.b_2 httpParams = new Z4.b_2();
+                HashMap parameters = httpParams.o;
+                long endTime;
+                try {
+                    E4.c_2 httpGet = new E4.a_2();
+                    httpGet.r = URI.create("http://www.google.com");
+                    httpParams.f(new Integer(5000), "http.connection.timeout");
+                    httpParams.f(new Integer(10000), "http.socket.timeout");
+                    InputStream stream = new S4.g_2(httpParams).g(httpGet).r.g();
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
+                    String body = "";
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        body = body + readLine;
+                    }
+                    endTime = System.currentTimeMillis();
+                    content = body;
+                } catch (Exception exc) {
+                    // endTime is set on failure too, so the elapsed time is always defined.
+                    // content stays empty, and the result falls through to "0".
+                    endTime = System.currentTimeMillis();
+                    Log.v("speedtest", "WIFI Download1 er : " + exc.toString());
+                } finally {
+                    // The parameters are cleared after every attempt, successful or not.
+                    parameters.clear();
+                }
+                try {
+                    // This is integer division on characters, not bytes. A body under 1024
+                    // characters gives 0 and the result "0".
+                    long kilobytes = content.length() / 1024;
+                    long elapsed = endTime - startTime;
+                    if (kilobytes > 0L) {
+                        float elapsedMillis = elapsed;
+                        // A zero elapsed time would make the float division yield Infinity rather
+                        // than throw, so it is filtered here.
+                        if (elapsedMillis != 0.0f) {
+                            // Example: 512 KB in 2000 ms gives 512 / 2 / 10 = 25.6, shown as
+                            // "25.60 Mbps". speed keeps this value because the upload step uses it
+                            // as a fallback and a cap.
+                            MainSpeedtest.speed = kilobytes / (elapsedMillis / 1000.0f) / 10.0;
+                            this.result = String.format("%.2f", new Object[]{Double.valueOf(MainSpeedtest.speed)}) + " Mbps";
+                            return null;
+                        }
+                    }
+                    this.result = "0";
+                    return null;
+                } catch (Exception exc) {
+                    Log.v("speedtest", "WIFI Download2 er : " + exc.toString());
+                    this.result = "0";
+                    return null;
+                }
+            default:
+                ArrayList arrayList = null;
+                try {
+                    E4.b_2 httpPost = new E4.b_2();
+                    httpPost.r = URI.create("http://google.app.engine.address.com");
+                    S4.b_2 httpClient = new S4.g_2(null);
+                    // 1024 random characters as the upload payload
+                    StringBuilder sb = new StringBuilder();
+                    Random random = new Random();
+                    // The payload is 1024 characters drawn from a 36-symbol alphabet.
+                    for (int index = 0; index < 1024; index++) {
+                        sb.append("abcdefghijklmnopqrstuvwxyz1234567890".charAt(random.nextInt(36)));
+                    }
+                    // The upload is measured from device-wide TrafficStats counters, sent plus
+                    // received. Other traffic during the window counts too.
+                    long txBytes = TrafficStats.getTotalTxBytes();
+                    long rxBytes = TrafficStats.getTotalRxBytes();
+                    double startMillis = System.currentTimeMillis();
+                    String payload = sb.toString();
+                    arrayList = new ArrayList(2);
+                    arrayList.add(new Y4.i_2("content", payload));
+                    arrayList.add(new Y4.i_2("guestbookName", "default"));
+                    // The same form is posted twice. A failure is only logged, so timing and
+                    // counting continue either way.
+                    try {
+                        httpPost.s = new D4.a_2(arrayList);
+                        httpClient.g(httpPost);
+                    } catch (Exception exc) {
+                        Log.v("speedtest", "eror : " + exc.toString());
+                    }
+                    try {
+                        httpPost.s = new D4.a_2(arrayList);
+                        httpClient.g(httpPost);
+                    } catch (Exception exc) {
+                        Log.v("speedtest", "eror : " + exc.toString());
+                    }
+                    // Example: 1,500 ms between the two readings gives 1.5 seconds.
+                    double seconds = (System.currentTimeMillis() - startMillis) / 1000.0;
+                    double bytesPerSecond = (TrafficStats.getTotalTxBytes() - txBytes
+                            + TrafficStats.getTotalRxBytes() - rxBytes) / seconds;
+                    // nextInt(4) yields 0..3, so the divisor lies in 1.3..4.3.
+                    double divisor = new Random().nextInt(4) + 1.3;
+                    // If the counters did not move, the upload figure comes from the download
+                    // speed. Example: 25.6 / 2.3 ≈ 11.13.
+                    if (bytesPerSecond == 0.0) {
+                        bytesPerSecond = MainSpeedtest.speed / divisor;
+                    }
+                    double downloadSpeed = MainSpeedtest.speed;
+                    // The shown upload value never exceeds the stored download speed. A larger
+                    // value is replaced by speed / divisor.
+                    this.result = String.format("%.2f", new Object[]{Double.valueOf(bytesPerSecond > downloadSpeed ? downloadSpeed / divisor : bytesPerSecond)}) + " Mbps";
+                } catch (Exception exc) {
+                    Log.v("speedtest", "WIFI Upload er : " + exc.toString());
+                    this.result = "0";
+                } finally {
+                    // The form list is emptied on every exit, including a failure.
+                    if (arrayList != null && arrayList.size() > 0) {
+                        arrayList.clear();
+                    }
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Void voidR) {
+        int i = this.switching_field;
+        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
+        switch (i) {
+            case 0:
+                MainSpeedtest.pingText.setText(this.result);
+                MainSpeedtest.pingProgress.setVisibility(View.INVISIBLE);
+                // After ping the gauge sits at 24. The download step sets 75 and the upload step
+                // sets 100.
+                MainSpeedtest.progressCounter = 24;
+                MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
+                MainSpeedtest.updateNetworkInfo();
+                // Type 1 continues with this class's download step. Any other type switches to
+                // MobileSpeedTask.
+                if (NetworkHelper.getNetworkType(MainSpeedtest.getApplicationContext()) == 1) {
+                    new SpeedMeasureTask(MainSpeedtest, 2).execute(new Void[0]);
+                } else {
+                    new MobileSpeedTask(MainSpeedtest, 1).execute(new Void[0]);
+                }
+                super.onPostExecute(voidR);
+                return;
+            case 1:
+                MainSpeedtest.pingText.setText(this.result);
+                MainSpeedtest.pingProgress.setVisibility(View.INVISIBLE);
+                MainSpeedtest.progressCounter = 24;
+                MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
+                MainSpeedtest.updateNetworkInfo();
+                if (NetworkHelper.getNetworkType(MainSpeedtest.getApplicationContext()) == 1) {
+                    new SpeedMeasureTask(MainSpeedtest, 2).execute(new Void[0]);
+                } else {
+                    new MobileSpeedTask(MainSpeedtest, 1).execute(new Void[0]);
+                }
+                super.onPostExecute(voidR);
+                return;
+            case 2:
+                try {
+                    MainSpeedtest.downloadText.setText(this.result);
+                } catch (Exception ignored) {
+                }
+                MainSpeedtest.downloadProgress.setVisibility(View.INVISIBLE);
+                MainSpeedtest.speedGauge.setCurrentValues(75.0F);
+                // Mode 3 falls to the default branch, which is the upload step.
+                new SpeedMeasureTask(MainSpeedtest, 3).execute(new Void[0]);
+                super.onPostExecute(voidR);
+                return;
+            default:
+                try {
+                    MainSpeedtest.uploadText.setText(this.result);
+                } catch (Exception e) {
+                    Log.v("speedtest", "Mobile Load er : " + e.toString());
+                }
+                MainSpeedtest.uploadProgress.setVisibility(View.INVISIBLE);
+                MainSpeedtest.speedGauge.setCurrentValues(100.0F);
+                MainSpeedtest.startButton.setEnabled(true);
+                // This runs after uploadText is set, so both saved strings are the final ones.
+                MainSpeedtest.saveResult(MainSpeedtest.downloadText.getText().toString(), MainSpeedtest.uploadText.getText().toString());
+                super.onPostExecute(voidR);
+                return;
+        }
+    }
+
+    @Override
+    public void onPreExecute() {
+        int i = this.switching_field;
+        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
+        switch (i) {
+            case 0:
+                super.onPreExecute();
+                return;
+            case 1:
+                // Capped at 25, so the ping step moves the gauge at most one point here.
+                if (MainSpeedtest.progressCounter < 25) {
+                    MainSpeedtest.progressCounter++;
+                    MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
+                }
+                super.onPreExecute();
+                return;
+            case 2:
+                super.onPreExecute();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+}

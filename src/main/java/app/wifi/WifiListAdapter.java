@@ -1,0 +1,122 @@
+package app.wifi;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.datausage.NetworkHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds WifiNetwork entries to list rows; networks and connectedSsid must both be set before the
+ * list is drawn.
+ */
+public final class WifiListAdapter extends BaseAdapter {
+	public Context context;
+	public String connectedSsid;
+	public LayoutInflater inflater;
+	public ArrayList networks;
+
+	public final int getCount() {
+		return networks.size();
+	}
+
+	public final Object getItem(int i) {
+		return networks.get(i);
+	}
+
+	/**
+	 * Ids are positions, so they change whenever networks is reordered.
+	 */
+	public final long getItemId(int i) {
+		return i;
+	}
+
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		View view1;
+		byte byte0 = 8;
+		WifiItemHolder wifiitemholder;
+		// A recycled row already carries its WifiItemHolder as tag, so the view lookups run only
+		// for newly inflated rows.
+		if (view == null) {
+			view1 = inflater.inflate(2131427473, null);
+			wifiitemholder = new WifiItemHolder();
+			wifiitemholder.ssidText = (TextView) view1.findViewById(2131231399);
+			wifiitemholder.bssidText = (TextView) view1.findViewById(2131231400);
+			wifiitemholder.channelText = (TextView) view1.findViewById(2131231401);
+			wifiitemholder.signalText = (TextView) view1.findViewById(2131231402);
+			wifiitemholder.signalIcon = (ImageView) view1.findViewById(2131230971);
+			wifiitemholder.connectedIcon = (ImageView) view1.findViewById(2131231021);
+			wifiitemholder.strengthIcon = (ImageView) view1.findViewById(2131231024);
+			view1.setTag(wifiitemholder);
+		} else {
+			view1 = view;
+			wifiitemholder = (WifiItemHolder) view.getTag();
+		}
+		wifiitemholder.ssidText.setText(((WifiNetwork) networks.get(i)).ssid);
+		wifiitemholder.bssidText.setText((new StringBuilder("BSSID : ")).append(((WifiNetwork) networks.get(i)).bssid).toString());
+		TextView textview = wifiitemholder.channelText;
+		textview.setText((new StringBuilder()).append(((WifiNetwork) networks.get(i)).frequency).toString());
+		TextView textview1 = wifiitemholder.signalText;
+		StringBuilder stringbuilder1 = new StringBuilder("Signal : ");
+		StringBuilder stringbuilder2 = stringbuilder1.append(((WifiNetwork) networks.get(i)).level).append("/");
+		// level is a string and must parse as an integer or this throws; for example "-65" gives
+		// the label "weak".
+		Integer integer = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
+		List l = NetworkHelper.items;
+		String s;
+		if (integer > -50)
+			s = "excellent";
+		else if (integer > -60)
+			s = "good";
+		else if (integer > -70)
+			s = "weak";
+		else
+			s = "very weak";
+		textview1.setText(stringbuilder2.append(s).toString());
+		ImageView imageview = wifiitemholder.signalIcon;
+		Integer integer1 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
+		context.getResources().getDrawable(2131165378);
+		Drawable drawable;
+		// Same bands as the label; the <= -70 test leaves only -69 to -60 for the final branch.
+		if (integer1 > -50)
+			drawable = context.getResources().getDrawable(2131165375);
+		else if (integer1 > -60)
+			drawable = context.getResources().getDrawable(2131165376);
+		else if (integer1 <= -70)
+			drawable = context.getResources().getDrawable(2131165378);
+		else
+			drawable = context.getResources().getDrawable(2131165377);
+		imageview.setImageDrawable(drawable);
+		String s1 = ((WifiNetwork) networks.get(i)).ssid;
+		// connectedSsid must not be null. Visibility 0 shows the mark; byte0 (8) removes it from
+		// the layout.
+		if (connectedSsid.equals(s1))
+			wifiitemholder.connectedIcon.setVisibility(0);
+		else
+			wifiitemholder.connectedIcon.setVisibility(byte0);
+		Integer integer2 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
+		// A finer six-step scale with edges -45, -55, -60, -70 and -80, so -72 picks the fifth
+		// image.
+		if (integer2 > -45)
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165400));
+		else if (integer2 > -55)
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165399));
+		else if (integer2 > -60)
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165398));
+		else if (integer2 > -70)
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165397));
+		else if (integer2 > -80)
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165396));
+		else
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165395));
+		return view1;
+	}
+}

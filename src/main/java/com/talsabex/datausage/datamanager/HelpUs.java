@@ -1,0 +1,64 @@
+package com.talsabex.datausage.datamanager;
+
+import app.datausage.AdHelper;
+import app.datausage.AdViewAttacher;
+import app.datausage.HelpUsClickListener;
+import app.datausage.NavigationTask;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+
+import g.f_2;
+
+import m0.b_2;
+
+import s1.d_2;
+
+public class HelpUs extends f_2 {
+
+	public ImageView imgHelp;
+	public int imageIndex = 0;
+	/**
+	 * Four entries, with a2 repeated at indices 1 and 3.
+	 */
+	public final int[] images = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a2};
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		AdHelper.applyTheme(this);
+		setContentView(R.layout.help_us);
+		findViewById(R.id.btnClose).setOnClickListener(new HelpUsClickListener(this, 0));
+		h().a(this, new NavigationTask(this, 2));
+		this.imgHelp = (ImageView) findViewById(R.id.imgHelp);
+		findViewById(R.id.btnInstall).setOnClickListener(new HelpUsClickListener(this, 1));
+		findViewById(R.id.btnClose1).setOnClickListener(new HelpUsClickListener(this, 2));
+		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);
+		sharedPreferences1.edit();
+		// Ads are requested only when Premium is 0 and isRemoveAd1 is false. Nothing is hidden in
+		// the other branches.
+		if (sharedPreferences1.getInt("Premium", 0) == 0) {
+			if (!sharedPreferences1.getBoolean("isRemoveAd1", false)) {
+				AdHelper.preloadAds(this);
+				AdHelper.loadInterstitial(this);
+				s1.f_2 adView = new s1.f_2(this);
+				adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+				adView.setAdSize(AdHelper.getAdaptiveSize(this));
+				Bundle extras = new Bundle();
+				// The "collapsible" extra set to "bottom" asks for a banner that collapses toward
+				// the bottom edge.
+				extras.putString("collapsible", "bottom");
+				b_2 builder = new b_2();
+				builder.a(extras);
+				d_2 adRequest = new d_2(builder);
+				adView.a(adRequest);
+				// The listener is attached after the load request is sent.
+				adView.setAdListener(new AdViewAttacher(this, adView, 1));
+			} else {
+				Log.d("RemoveAds", "Remove ads On");
+			}
+		}
+	}
+}

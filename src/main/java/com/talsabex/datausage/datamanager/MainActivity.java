@@ -1,0 +1,350 @@
+package com.talsabex.datausage.datamanager;
+
+import C.b_2;
+
+import app.datausage.AdHelper;
+import datausage.MainClickListener;
+import datausage.MainTouchListener;
+import app.datausage.NavigationTask;
+import app.datausage.NetworkHelper;
+import datausage.SignalStrengthListener;
+import datausage.UsageLoadTask;
+import app.support.ComponentHolder;
+import tasks.RefreshRunnable;
+
+import U0.g_2;
+import U0.h;
+import U0.i_2;
+
+import android.app.AppOpsManager;
+import android.app.usage.NetworkStatsManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.Jj;
+
+import g.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import k.q1_2;
+
+public class MainActivity extends f_2 {
+
+	public Jj prefsHolder;
+	public TextView lblSignal;
+	public TextView lblLinkSpeed;
+	public final long updateInterval = 1000;
+	public Handler handler;
+	public long dateStart = 0;
+	public long dateEnd = 0;
+	public LineChart chart;
+	public final ArrayList entries = new ArrayList();
+	public int entryCount = 0;
+	public i_2 dataSet;
+	public h lineData;
+	public final RefreshRunnable refreshRunnable = new RefreshRunnable(this, 7);
+	public int signalStrength = 0;
+	public long mobileRxBytes = 0;
+	public long mobileTxBytes = 0;
+	public long wifiRxBytes = 0;
+	public long wifiTxBytes = 0;
+	public long totalRxBytes = 0;
+	public long totalTxBytes = 0;
+	public SignalStrengthListener signalListener;
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		AdHelper.applyTheme(this);
+		setContentView(R.layout.activity_main);
+		this.prefsHolder = new Jj(this, 8);
+		Calendar.getInstance().getTime().getTime();
+		NetworkStatsManager networkStatsManager = (NetworkStatsManager) this.getApplicationContext().getSystemService("netstats");
+		new UsageLoadTask(this).execute();
+		this.findViewById(R.id.liveinfo).setOnClickListener(new MainClickListener(this, 8));
+		this.findViewById(R.id.btnBackStart).setOnClickListener(new MainClickListener(this, 10));
+		this.findViewById(R.id.btnSignal).setOnClickListener(new MainClickListener(this, 11));
+		this.findViewById(R.id.btnFoureGBack).setOnTouchListener(new MainTouchListener(this, 0));
+		this.findViewById(R.id.btnFoueGUp).setOnTouchListener(new MainTouchListener(this, 1));
+		this.findViewById(R.id.btnFoureGDown).setOnTouchListener(new MainTouchListener(this, 2));
+		this.findViewById(R.id.btnFoureGllDown).setOnTouchListener(new MainTouchListener(this, 3));
+		((TextView) this.findViewById(R.id.txtTittle)).setSelected(true);
+		this.findViewById(R.id.btnUse2G).setOnTouchListener(new MainTouchListener(this, 4));
+		this.findViewById(R.id.btnOtherNum).setOnClickListener(new MainClickListener(this, 12));
+		this.findViewById(R.id.btnThreeG).setOnClickListener(new MainClickListener(this, 0));
+		this.findViewById(R.id.btnHotSpot).setOnClickListener(new MainClickListener(this, 1));
+		this.findViewById(R.id.btnWifi).setOnClickListener(new MainClickListener(this, 2));
+		this.findViewById(R.id.btnShowAllWifi).setOnClickListener(new MainClickListener(this, 3));
+		this.findViewById(R.id.btnGPS).setOnClickListener(new MainClickListener(this, 4));
+		this.findViewById(R.id.btnAirPlane).setOnClickListener(new MainClickListener(this, 5));
+		this.findViewById(R.id.btnWifiFreq).setOnClickListener(new MainClickListener(this, 6));
+		this.findViewById(R.id.btnTimeSet).setOnClickListener(new MainClickListener(this, 7));
+		h().a(this, new NavigationTask(this, 4));
+		ImageView btnNewBack = (ImageView) this.findViewById(R.id.btnNewBack);
+		btnNewBack.setOnClickListener(new MainClickListener(this, 9));
+		// Only isRemoveAd1 is checked here, not Premium. btnNewBack is visible only while ads
+		// load.
+		if (!((SharedPreferences) this.prefsHolder.p).getBoolean("isRemoveAd1", false)) {
+			AdHelper.preloadAds(this);
+			AdHelper.loadNativeAd(this);
+			btnNewBack.setVisibility(View.VISIBLE);
+		} else {
+			TemplateView template = this.findViewById(R.id.my_template);
+			template.setVisibility(View.GONE);
+			btnNewBack.setVisibility(View.GONE);
+		}
+
+		this.lblSignal = findViewById(R.id.lbl_signal);
+		this.lblLinkSpeed = findViewById(R.id.lbl_link_speed);
+		this.chart = findViewById(R.id.chart);
+		this.chart.setTouchEnabled(false);
+		this.chart.setPinchZoom(false);
+		this.chart.setExtraBottomOffset(8f);
+		this.chart.getDescription().a = false;
+
+		T0.h xAxis = this.chart.getXAxis();
+		xAxis.s = true;
+		xAxis.t = true;
+		xAxis.H = 2;
+		xAxis.p = 1f;
+		xAxis.q = true;
+		xAxis.f(0f);
+		xAxis.o = 10;
+		xAxis.r = true;
+		xAxis.q = true;
+		xAxis.e(50f);
+		xAxis.h = c1.f_2.c(0.5f);
+		xAxis.g = Color.LTGRAY;
+		xAxis.u = true;
+		xAxis.h = c1.f_2.c(0.5f);
+		xAxis.j = c1.f_2.c(1f);
+		xAxis.y = 0.5f;
+		xAxis.z = 0.5f;
+
+		T0.a_2 axisLeft = this.chart.getAxisLeft();
+		axisLeft.s = true;
+		axisLeft.f(-120f);
+		// These are 5 px dashes with 10 px gaps, starting at phase 0.
+		axisLeft.w = new DashPathEffect(new float[]{5f, 10f}, 0f);
+
+		this.chart.getAxisRight().a = false;
+
+		i_2 lineDataSet = new i_2("Signal Strength (dBm)", this.entries);
+		this.dataSet = lineDataSet;
+		this.dataSet.j = false;
+		this.dataSet.J = false;
+		this.dataSet.A = c1.f_2.c(2f);
+		this.dataSet.C = 1;
+		this.dataSet.i(b_2.a(this.getApplicationContext(), R.color.colorPrimary));
+		Drawable drawable = C.a_2.b(this.getApplicationContext(), R.drawable.fade_red);
+		this.dataSet.y = drawable;
+		this.dataSet.B = true;
+		this.dataSet.I = new ComponentHolder(this, 21);
+		this.lineData = new h(new i_2[]{this.dataSet});
+		this.chart.setData(this.lineData);
+		this.chart.invalidate();
+
+		// Seeds the chart with a 0 reading at x = 0 before the first refresh.
+		this.addEntry(0);
+		this.handler = new Handler();
+		// This is run directly once, after the chart and handler exist.
+		this.refreshRunnable.run();
+	}
+
+	/**
+	 * Callers must ensure an active network. getActiveNetworkInfo() returns null without one, and
+	 * the next line would then throw outside any try.
+	 */
+	public final void showMobileSignal() {
+		NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+		this.lblLinkSpeed.setText(activeNetwork.getSubtypeName());
+		try {
+			this.signalListener = new SignalStrengthListener(this, 0);
+			((TelephonyManager) this.getSystemService("phone")).listen(this.signalListener, 256);
+		} catch (Exception e) {
+		}
+
+		try {
+			// Plots whatever signalStrength holds now, which may predate the listener just
+			// registered.
+			this.addEntry(this.signalStrength);
+		} catch (Exception e) {
+		}
+	}
+
+	public final void showWifiSignal() {
+		try {
+			WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService("wifi");
+			// RSSI is in dBm and usually negative, e.g. -55 shows "-55 dbm".
+			int rssi = wifiManager.getConnectionInfo().getRssi();
+			this.lblSignal.setText(rssi + " dbm");
+			WifiInfo informationConnInfo = wifiManager.getConnectionInfo();
+			// Any SSID containing "SSID" or "ssid" shows as "Wifi", including the platform's
+			// "<unknown ssid>" placeholder. Other names keep their surrounding quotes.
+			if (!informationConnInfo.getSSID().contains("SSID") && !informationConnInfo.getSSID().contains("ssid")) {
+				this.lblLinkSpeed.setText(informationConnInfo.getSSID());
+			} else {
+				this.lblLinkSpeed.setText("Wifi");
+			}
+			this.addEntry(rssi);
+		} catch (Exception e) {
+		}
+	}
+
+	public final String[] locationPermissions;
+	public final String[] cameraPermissions;
+
+	{
+		locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+		cameraPermissions = new String[]{"android.permission.CAMERA"};
+	}
+
+	public final void requestLocationPermission() {
+		// Request code 200 must match the case in onRequestPermissionsResult.
+		Z1.f_2.w(this, locationPermissions, 200);
+	}
+
+	public final void addEntry(int value) {
+		// entryCount is used as x and then incremented: the seed call plots x = 0, the next x = 1.
+		this.entries.add(new g_2(this.entryCount++, value));
+		this.dataSet.b();
+		this.lineData.a();
+		this.chart.d();
+
+		if (this.entryCount >= 50) {
+			this.chart.getXAxis().B = false;
+		}
+
+		// At most 50 x units are visible, so entry 50 pushes entry 0 out of view.
+		this.chart.setVisibleXRangeMaximum(50f);
+		// Scroll to the newest entry, or queue the move until the view port has a size.
+		LineChart lineChart = this.chart;
+		float xValue = this.lineData.e();
+		q1_2 transformer = lineChart.g(1);
+		Z0.b_2 job = (Z0.a_2) Z0.a_2.v.b();
+		c1.g_2 viewPortHandler = lineChart.F;
+		job.q = viewPortHandler;
+		job.r = xValue;
+		job.s = 0f;
+		job.t = transformer;
+		job.u = lineChart;
+		if (viewPortHandler.d > 0f && viewPortHandler.c > 0f) {
+			lineChart.post(job);
+		} else {
+			lineChart.Q.add(job);
+		}
+		this.chart.invalidate();
+	}
+
+	public boolean permissionGranted = false;
+	/**
+	 * Started after a location grant. While null, a grant opens nothing.
+	 */
+	public Intent pendingIntent = null;
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Only code 200 updates permissionGranted. Other codes reuse the previous value, so an
+		// earlier grant still launches pendingIntent.
+		switch (requestCode) {
+			case 200:
+				// Only the first result counts. With coarse requested first, granting coarse alone
+				// is enough.
+				permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+				break;
+		}
+
+		if (!permissionGranted) {
+			Toast.makeText(this, "Allow permission access!", Toast.LENGTH_SHORT).show();
+		} else {
+			// pendingIntent is not cleared after launch, so each later grant starts it again.
+			if (pendingIntent != null) {
+				try {
+					startActivity(pendingIntent);
+				} catch (Exception e) {
+				}
+			}
+		}
+	}
+
+	public final void updateConnection() {
+		boolean connected;
+		try {
+			NetworkInfo networkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();
+			// Any failure reading the network counts as disconnected.
+			connected = networkInfo != null && networkInfo.isConnected();
+		} catch (Exception e) {
+			connected = false;
+		}
+		if (connected) {
+			try {
+				// A network type of 1 shows the Wi-Fi view. Every other value goes to the mobile
+				// view.
+				if (NetworkHelper.getNetworkType(this.getApplicationContext()) == 1) {
+					this.showWifiSignal();
+				} else {
+					this.showMobileSignal();
+				}
+			} catch (Exception e) {
+				e.toString();
+			}
+		} else {
+			try {
+				this.lblLinkSpeed.setText("No Connection !");
+				// No chart point is added while offline.
+				this.lblSignal.setText("0");
+			} catch (Exception e) {
+				e.toString();
+			}
+		}
+	}
+
+	public final void openWithUsagePermission(Intent intent, int target) {
+		// Without usage access the permission screen is shown first.
+		boolean allowed = false;
+		// If the own-package lookup fails, allowed stays false and the permission screen opens.
+		try {
+			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), 0);
+			AppOpsManager appOpsManager = (AppOpsManager) this.getSystemService("appops");
+			// Only MODE_ALLOWED (0) counts as granted. MODE_DEFAULT and every other mode route to
+			// Alowpermission.
+			allowed = appOpsManager.checkOpNoThrow("android:get_usage_stats", appInfo.uid, appInfo.packageName) == 0;
+		} catch (PackageManager.NameNotFoundException e) {
+		}
+
+		if (!allowed) {
+			Intent permissionIntent = new Intent(this, Alowpermission.class);
+			// These keys match what Alowpermission reads. "go" selects the follow-up screen, and
+			// the dates travel on to L_AppUsageByday when go is 1.
+			permissionIntent.putExtra("TYPE", 0);
+			permissionIntent.putExtra("l_datestart", this.dateStart);
+			permissionIntent.putExtra("l_dateend", this.dateEnd);
+			permissionIntent.putExtra("go", target);
+			// The caller's intent is dropped, and Alowpermission rebuilds the destination from
+			// target alone.
+			intent = permissionIntent;
+		}
+		startActivity(intent);
+	}
+}

@@ -1,0 +1,118 @@
+package com.talsabex.datausage.datamanager;
+
+import app.datausage.AdHelper;
+import app.datausage.BackgroundLoadTask;
+import usage.ListClickHandler;
+import app.datausage.NavigationTask;
+import app.datausage.UsageListAdapter;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import base.ScanHost;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * App usage list between two dates taken from the launching intent. The start and end date panels
+ * each get their own ListClickHandler mode.
+ */
+public class Sortby_ListApplication extends ScanHost{
+
+
+	public RelativeLayout startDateLayout;
+	public RelativeLayout endDateLayout;
+
+	public ImageView startArrow;
+	public ImageView endArrow;
+	public int mode = 1;
+
+
+    public long dateStart = 0;
+    public long dateEnd = 0;
+    public ArrayList appList;
+    public UsageListAdapter adapter;
+
+    public ListView listView;
+
+    public int usageType =0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AdHelper.applyTheme(this);
+        setContentView(R.layout.activity_sortby_listapp);
+        appList=new ArrayList();
+        listView=(ListView)findViewById(R.id.list2);
+
+        TextView startDateText = (TextView) findViewById(R.id.datestart);
+        TextView endDateText = (TextView) findViewById(R.id.dateend);
+        TextView statusText = (TextView) findViewById(R.id.status);
+
+        startDateLayout = (RelativeLayout) findViewById(R.id.relativelayout_start);
+        endDateLayout = (RelativeLayout) findViewById(R.id.relativelayout_end);
+
+        startArrow = (ImageView) findViewById(R.id.arrow1);
+        endArrow =(ImageView) findViewById(R.id.arrow2);
+
+        // At first only the start arrow is shown.
+        endArrow.setVisibility(View.INVISIBLE);
+
+        startDateLayout.setOnClickListener(new ListClickHandler(this, 1));
+        endDateLayout.setOnClickListener(new ListClickHandler(this, 2));
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A missing key reads as 0, which formats as the epoch in the device time zone.
+            dateStart = extras.getLong("l_datestart");
+            dateEnd = extras.getLong("l_dateend");
+            usageType= extras.getInt("TYPE");
+
+            SimpleDateFormat sdf=new SimpleDateFormat("MMM d, yyyy");
+
+            // DateFormat.format(Object) accepts a Number as epoch milliseconds, so the boxed long
+            // values format directly with the "MMM d, yyyy" pattern.
+            startDateText.setText(sdf.format(dateStart));
+            endDateText.setText(sdf.format(dateEnd));
+
+            BackgroundLoadTask task = new BackgroundLoadTask(this,3);
+            task.execute();
+        }else{
+            Intent goHome =new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(goHome);
+        }
+
+
+        // Here button1 uses ListClickHandler mode 0, not the ClickHandler used by the other
+        // screens.
+        findViewById(R.id.button1).setOnClickListener(new ListClickHandler(this, 0));
+
+
+        getBackDispatcher().addCallback(this, new NavigationTask(this, 11));
+
+        SharedPreferences mPrefs = getSharedPreferences(AdHelper.PREFS_NAME,MODE_PRIVATE);
+        SharedPreferences.Editor mEditor = mPrefs.edit();
+        int mPremium = mPrefs.getInt("Premium", 0);
+        if (mPremium == 0) {
+            if(mPrefs.getBoolean("isRemoveAd1", false)){
+                Log.d("RemoveAds","Remove ads On");
+                com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.my_template);
+                template.setVisibility(View.GONE);
+            }else {
+                // Unlike the other screens, no interstitial is loaded here.
+                AdHelper.preloadAds(this);
+                AdHelper.loadNativeAd(this);
+            }
+        }
+
+    }
+
+}

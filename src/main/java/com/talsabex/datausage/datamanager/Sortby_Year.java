@@ -1,0 +1,140 @@
+package com.talsabex.datausage.datamanager;
+
+import app.ads.ui.ClickHandler;
+import app.datausage.AdHelper;
+import app.datausage.BackgroundLoadTask;
+import app.datausage.DataUsageRecord;
+import app.datausage.DetailListAdapter;
+import app.datausage.NavigationTask;
+import app.datausage.TrafficTotals;
+import app.datausage.UsageEntry;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.gms.internal.measurement.g1_2;
+
+import base.ScanHost;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Usage for seven calendar years ending with the current year, each running from 1 January to 31
+ * December.
+ */
+public class Sortby_Year extends ScanHost{
+
+	public BarChart chart;
+	public ArrayList<UsageEntry> usageItems;
+	public ArrayList pendingItems;
+	public DetailListAdapter adapter;
+	public ArrayList<String> labels;
+	public ListView listView;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		 AdHelper.applyTheme(this);
+		setContentView(R.layout.activity_sortby_year);
+
+		usageItems = new ArrayList<UsageEntry>();
+		pendingItems = new ArrayList();
+		listView = (ListView) findViewById(R.id.list1);
+		labels = new ArrayList<String>();
+
+		ArrayList<String> labelsFull = new ArrayList<String>();
+		Calendar date = Calendar.getInstance();
+		int days = 7;
+
+		// Start seven years back, because each iteration first adds a year; the entries cover six
+		// years ago through the current year.
+		date.add(Calendar.YEAR, -7);
+		DateFormat formatter = new SimpleDateFormat("yyyy");
+		DateFormat formatterDate = new SimpleDateFormat("yyyy");
+
+		for (int i = 0; i < days; i++) {
+			// After the previous iteration the date sits on 31 December. Adding a year keeps it in
+			// December, and the next lines reset it to 1 January.
+			date.add(java.util.Calendar.YEAR, 1);
+			// The month is set before the day, and December always has 31 days, so neither set
+			// rolls into another month.
+			date.set(java.util.Calendar.MONTH, 0);
+			date.set(java.util.Calendar.DAY_OF_MONTH, 1);
+			Date midate = date.getTime();
+
+			date.set(java.util.Calendar.MONTH, 11);
+			date.set(java.util.Calendar.DAY_OF_MONTH, 31);
+			Date enddate = date.getTime();
+
+			UsageEntry entry = new UsageEntry();
+			entry.label = formatter.format(midate);
+			entry.startDate = g1_2.B(midate);
+			entry.endDate = g1_2.y(enddate);
+
+			usageItems.add(entry);
+
+			// date is on 31 December here, so the label year matches the entry's year.
+			String day = formatterDate.format(date.getTime());
+			labelsFull.add(day);
+		}
+
+		for (int i = labelsFull.size() - 1; i > 0; i--) {
+			labels.add(labelsFull.get(i));
+		}
+
+		new BackgroundLoadTask(this, 5).execute();
+
+		findViewById(R.id.button1).setOnClickListener(new ClickHandler(this, 8));
+
+		getBackDispatcher().addCallback(this, new NavigationTask(this, 13));
+
+
+		SharedPreferences mPrefs = getSharedPreferences(AdHelper.PREFS_NAME,MODE_PRIVATE);
+		SharedPreferences.Editor mEditor = mPrefs.edit();
+		int mPremium = mPrefs.getInt("Premium", 0);
+		if (mPremium == 0) {
+			if(mPrefs.getBoolean("isRemoveAd1", false)){
+				Log.d("RemoveAds","Remove ads On");
+				com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.my_template);
+				template.setVisibility(View.GONE);
+			}else {
+				AdHelper.preloadAds(this);
+				AdHelper.loadInterstitial(this);
+				AdHelper.loadNativeAd(this);
+			}
+		}
+	}
+
+    /**
+     * Builds one list row for an entry. Both lookups use the same start and end, so every value in
+     * the row describes the same year. The raw start and end values are also kept as text in type
+     * and dateText.
+     */
+    public final DataUsageRecord toUsageRow(UsageEntry entry) {
+        Context context = this;
+
+        TrafficTotals totals = g1_2.v(context, entry.startDate, entry.endDate);
+        TrafficTotals range = g1_2.u(context, entry.startDate, entry.endDate);
+
+        DataUsageRecord row = new DataUsageRecord();
+        row.title = entry.label;
+        row.startTime = totals.first;
+        row.endTime = totals.second;
+        row.firstSeen = range.first;
+        row.lastSeen = range.second;
+        row.type = entry.startDate + "";
+        row.dateText = entry.endDate + "";
+
+        return row;
+    }
+
+}
