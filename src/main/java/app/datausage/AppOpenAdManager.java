@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import adclient.ClientFlags;
+import adflags.AdFlags;
 import adload.LoadTask;
 import adloader.AppOpenLoader;
 import ads.AdRequestSpec;
-import analytics.AnalyticsHost;
+import consent.AnalyticsHost;
 
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.S7;
@@ -66,7 +66,7 @@ public final class AppOpenAdManager {
             v7.a(activity);
             if ((Boolean) S7.d.q()) {
                 s7 flag = v7.K9;
-                if ((Boolean) ClientFlags.instance.store.get(flag)) {
+                if ((Boolean) AdFlags.instance.flagStore.get(flag)) {
                     // load on the background executor when the flag is enabled
                     Gd.b.execute(new LoadTask(activity, request, loadCallback));
                     return;

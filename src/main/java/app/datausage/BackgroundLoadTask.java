@@ -92,33 +92,33 @@ public final class BackgroundLoadTask extends AsyncTask {
                 if (appUsage.usageList != null && appUsage.usageList.size() > 0) {
                     appUsage.usageList.clear();
                 }
-                // The old list is emptied before the field is replaced. queryType 0 takes the
+                // The old list is emptied before the field is replaced. type 0 takes the
                 // result of g1_2.z; any other value takes g1_2.A.
-                appUsage.usageList = appUsage.queryType == 0
-                        ? g1_2.z(appUsage, appUsage.startTime, appUsage.endTime)
-                        : g1_2.A(appUsage, appUsage.startTime, appUsage.endTime);
+                appUsage.usageList = appUsage.type == 0
+                        ? g1_2.z(appUsage, appUsage.dateStart, appUsage.dateEnd)
+                        : g1_2.A(appUsage, appUsage.dateStart, appUsage.dateEnd);
                 return null;
 
             case 1:
                 SortbyDay sortbyDay = (SortbyDay) owner;
-                int size = sortbyDay.periods.size();
+                int size = sortbyDay.usageItems.size();
                 // Walks periods from the last index down to index 1, so records get them in
                 // reverse order. The dayTraffic result fills the mobile fields and the seenTraffic
                 // result fills the wifi fields.
                 for (int i = size - 1; i > 0; i--) {
                     ArrayList outList = sortbyDay.records;
-                    UsageEntry usageEntry = (UsageEntry) sortbyDay.periods.get(i);
-                    TrafficTotals dayTraffic = g1_2.v(sortbyDay, usageEntry.start, usageEntry.end);
-                    TrafficTotals seenTraffic = g1_2.u(sortbyDay, usageEntry.start, usageEntry.end);
+                    UsageEntry usageEntry = (UsageEntry) sortbyDay.usageItems.get(i);
+                    TrafficTotals dayTraffic = g1_2.v(sortbyDay, usageEntry.startDate, usageEntry.endDate);
+                    TrafficTotals seenTraffic = g1_2.u(sortbyDay, usageEntry.startDate, usageEntry.endDate);
                     DataUsageRecord record = new DataUsageRecord();
-                    record.title = usageEntry.title;
+                    record.title = usageEntry.label;
                     record.mobileReceived = dayTraffic.received;
                     record.mobileSent = dayTraffic.sent;
                     record.wifiReceived = seenTraffic.received;
                     record.wifiSent = seenTraffic.sent;
                     // Start and end are stored as their decimal text.
-                    record.startText = "" + usageEntry.start;
-                    record.endText = "" + usageEntry.end;
+                    record.type = "" + usageEntry.startDate;
+                    record.dateText = "" + usageEntry.endDate;
                     outList.add(record);
                 }
                 return null;
@@ -142,9 +142,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                 if (usageList.usageList != null && usageList.usageList.size() > 0) {
                     usageList.usageList.clear();
                 }
-                usageList.usageList = usageList.queryType == 0
-                        ? g1_2.z(usageList, usageList.startTime, usageList.endTime)
-                        : g1_2.A(usageList, usageList.startTime, usageList.endTime);
+                usageList.usageList = usageList.arrowState == 0
+                        ? g1_2.z(usageList, usageList.dateStart, usageList.dateEnd)
+                        : g1_2.A(usageList, usageList.dateStart, usageList.dateEnd);
                 return null;
 
             case 4:
@@ -327,9 +327,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // Animates the arc from 0 to 100 over 3 s, inside the 3.5 s the background wait
                 // lasts.
                 ProgressAnimation animation = new ProgressAnimation(1);
-                animation.target = progressArc;
-                animation.from = 0.0F;
-                animation.to = 100.0F;
+                animation.progressView = progressArc;
+                animation.fromProgress = 0.0F;
+                animation.toProgress = 100.0F;
                 animation.setDuration(3000L);
                 progressArc.startAnimation(animation);
                 this.holder = dialog;

@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.MainBuyPro;
 
-import result.ConsentRequest;
+import results.ConsentRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,10 +5,10 @@ package app.datausage;
  */
 public final class DataUsageRecord {
     public String type;
-    public Long firstSeen;
-    public Long lastSeen;
+    public Long wifiReceived;
+    public Long wifiSent;
     public String title;
-    public Long startTime;
-    public Long endTime;
+    public Long mobileReceived;
+    public Long mobileSent;
     public String dateText;
 }

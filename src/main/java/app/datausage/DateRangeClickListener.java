@@ -30,7 +30,7 @@ public final class DateRangeClickListener
                 Customdate_select screen = this.screen;
                 // Equal start and end dates pass. Only a start later than the end is rejected,
                 // with a toast, and nothing is launched.
-                if(screen.startDate > screen.endDate){
+                if(screen.startTime > screen.endTime){
                     Toast.makeText(screen,"The start date must be less than or equal to the end date", Toast.LENGTH_SHORT).show();
                 }else{
                     Context _context = screen.getApplicationContext();
@@ -38,15 +38,15 @@ public final class DateRangeClickListener
                     // 3 is the usageType that NavigationTask action 11 maps back to
                     // Customdate_select.
                     intent.putExtra("TYPE", 3);
-                    intent.putExtra("l_datestart", screen.startDate);
-                    intent.putExtra("l_dateend", screen.endDate);
+                    intent.putExtra("l_datestart", screen.startTime);
+                    intent.putExtra("l_dateend", screen.endTime);
                     screen.startActivity(intent);
                 }
                 break;
             default:
                 screen = this.screen;
                 Context context = screen.getApplicationContext();
-                ActivityNavigator.open(screen, new Intent(context, MainActivity.class));
+                AdHelper.startWithAd(screen, new Intent(context, MainActivity.class));
                 break;
         }
         return;

@@ -27,7 +27,7 @@ public final class HelpUsClickListener
             case 0:
                 HelpUs helpScreen = this.helpScreen;
                 Context _context = helpScreen.getApplicationContext();
-                ActivityNavigator.open(helpScreen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(helpScreen, new Intent(_context, MainActivity.class));
                 break;
             case 1:
                 helpScreen = this.helpScreen;

@@ -82,7 +82,7 @@ public final class NavigationTask {
             case 0: {
                 Customdate_select screen = (Customdate_select) target;
                 Context _context = screen.getApplicationContext();
-                ActivityNavigator.open(screen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(screen, new Intent(_context, MainActivity.class));
                 break;
             }
             // finishAffinity closes this task's activities, then System.exit ends the process, so
@@ -96,14 +96,14 @@ public final class NavigationTask {
             case 2: {
                 HelpUs helpScreen = (HelpUs) target;
                 Context _context = helpScreen.getApplicationContext();
-                ActivityNavigator.open(helpScreen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(helpScreen, new Intent(_context, MainActivity.class));
                 break;
             }
             case 3: {
                 L_AppUsageByday.reload((L_AppUsageByday) target);
                 break;
             }
-            // Uses plain startActivity rather than ActivityNavigator.open, as actions 5, 11 and 22
+            // Uses plain startActivity rather than AdHelper.startWithAd, as actions 5, 11 and 22
             // also do.
             case 4: {
                 MainActivity mainActivity = (MainActivity) target;
@@ -126,25 +126,25 @@ public final class NavigationTask {
                 intent.putExtra("TYPE", screen.usageType);
                 intent.putExtra("l_datestart", screen.dateStart);
                 intent.putExtra("l_dateend", screen.dateEnd);
-                ActivityNavigator.open(screen, intent);
+                AdHelper.startWithAd(screen, intent);
                 break;
             }
             case 7: {
                 SettingTheme settingTheme = (SettingTheme) target;
                 Context _context = settingTheme.getApplicationContext();
-                ActivityNavigator.open(settingTheme, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(settingTheme, new Intent(_context, MainActivity.class));
                 break;
             }
             case 8: {
                 SortbyDay sortbyDay = (SortbyDay) target;
                 Context _context = sortbyDay.getApplicationContext();
-                ActivityNavigator.open(sortbyDay, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortbyDay, new Intent(_context, MainActivity.class));
                 break;
             }
             case 9: {
                 SortbyMonth sortbyMonth = (SortbyMonth) target;
                 Context _context = sortbyMonth.getApplicationContext();
-                ActivityNavigator.open(sortbyMonth, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortbyMonth, new Intent(_context, MainActivity.class));
                 break;
             }
             // Same forwarding as action 6, but the target is Sortby_ListApplication.
@@ -156,7 +156,7 @@ public final class NavigationTask {
                     intent.putExtra("TYPE", sortby_AppUsageByTime.usageType);
                     intent.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
                     intent.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
-                    ActivityNavigator.open(sortby_AppUsageByTime, intent);
+                    AdHelper.startWithAd(sortby_AppUsageByTime, intent);
                 break;
             }
             // Back from the app list: usageType 0 goes to SortbyMonth, 1 to Sortby_Weekly, 2 to
@@ -186,19 +186,19 @@ public final class NavigationTask {
             case 12: {
                 Sortby_Weekly sortby_weekly = (Sortby_Weekly) target;
                 Context _context = sortby_weekly.getApplicationContext();
-                ActivityNavigator.open(sortby_weekly, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortby_weekly, new Intent(_context, MainActivity.class));
                 break;
             }
             case 13: {
                 Sortby_Year sortby_year = (Sortby_Year) target;
                 Context _context = sortby_year.getApplicationContext();
-                ActivityNavigator.open(sortby_year, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortby_year, new Intent(_context, MainActivity.class));
                 break;
             }
             case 14: {
                 MainActivity_Result mainActivity_result = (MainActivity_Result) target;
                 Context _context = mainActivity_result.getApplicationContext();
-                ActivityNavigator.open(mainActivity_result, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainActivity_result, new Intent(_context, MainActivity.class));
                 break;
             }
             case 15: {
@@ -212,13 +212,13 @@ public final class NavigationTask {
                 }
                 Context _context = mainChartSignal.getApplicationContext();
                 Intent intent = new Intent(_context, MainActivity.class);
-                ActivityNavigator.open(mainChartSignal, intent);
+                AdHelper.startWithAd(mainChartSignal, intent);
                 break;
             }
             case 16: {
                 MainCheckSupor5G mainCheckSupor5G = (MainCheckSupor5G) target;
                 Context _context = mainCheckSupor5G.getApplicationContext();
-                ActivityNavigator.open(mainCheckSupor5G, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainCheckSupor5G, new Intent(_context, MainActivity.class));
                 break;
             }
             case 17: {
@@ -227,13 +227,13 @@ public final class NavigationTask {
                 // The intent is kept in the screen's field before opening, so the screen holds the
                 // last launch intent.
                 mainHistorySpeedtest.intent = new Intent(_context, MainActivity.class);
-                ActivityNavigator.open(mainHistorySpeedtest, mainHistorySpeedtest.intent);
+                AdHelper.startWithAd(mainHistorySpeedtest, mainHistorySpeedtest.intent);
                 break;
             }
             case 18: {
                 MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) target;
                 Context _context = mainInternetMonitor.getApplicationContext();
-                ActivityNavigator.open(mainInternetMonitor, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainInternetMonitor, new Intent(_context, MainActivity.class));
                 break;
             }
             case 19: {
@@ -241,7 +241,7 @@ public final class NavigationTask {
                 Context _context = mainSpeedtest.getApplicationContext();
                 // Same as action 17: the launch intent is stored on the screen first.
                 mainSpeedtest.launchIntent = new Intent(_context, MainActivity.class);
-                ActivityNavigator.open(mainSpeedtest, mainSpeedtest.launchIntent);
+                AdHelper.startWithAd(mainSpeedtest, mainSpeedtest.launchIntent);
                 break;
             }
             case 20: {
@@ -249,13 +249,13 @@ public final class NavigationTask {
                 // Scanning is cleared before the screen is left.
                 mainWhoIsConnect.scanning = false;
                 Context _context = mainWhoIsConnect.getApplicationContext();
-                ActivityNavigator.open(mainWhoIsConnect, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainWhoIsConnect, new Intent(_context, MainActivity.class));
                 break;
             }
             case 21: {
                 MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) target;
                 Context _context = mainWifiAnalyzer.getApplicationContext();
-                ActivityNavigator.open(mainWifiAnalyzer, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(_context, MainActivity.class));
                 break;
             }
             case 22: {
@@ -269,8 +269,8 @@ public final class NavigationTask {
             default:
                 final A_2 controller = (A_2) target;
                 controller.w(true);
-                if (controller.h.a) controller.J();
-                else controller.g_3.c();
+                if (controller.h.enabled) controller.J();
+                else controller.g_3.dispatch();
                 break;
         }
     }

@@ -4,7 +4,7 @@ package app.datausage;
  * A labelled start and end pair. The boxed Long fields start null until assigned.
  */
 public final class UsageEntry {
-    public Long endMillis;
+    public Long endDate;
     public String label;
-    public Long startMillis;
+    public Long startDate;
 }

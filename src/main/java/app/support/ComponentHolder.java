@@ -23,9 +23,9 @@ import adevents.AdEventListener;
 
 import chartformat.FillPositionProvider;
 
-import app.datausage.MainLauncher;
+import app.datausage.AdFinishedCallback;
 import app.datausage.ProductDetailsListener;
-import app.datausage.SplashLauncher;
+import app.datausage.SplashCountDownTimer;
 
 import validation.ValidationResult;
 
@@ -89,7 +89,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * casts value to the type its kind stores. Calling a method on a holder of another kind fails with
  * ClassCastException.
  */
-public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, FillPositionProvider, MainLauncher {
+public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, FillPositionProvider, AdFinishedCallback {
     public static volatile ComponentHolder instance = null;
     public final int kind;
 
@@ -141,7 +141,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
         switch (this.kind) {
             case 19:
                 if (result.responseCode == 0) {
-                    compat.CompatHolder holder = (compat.CompatHolder) this.value;
+                    billing.BillingSetup holder = (billing.BillingSetup) this.value;
                     // getClass() is only a null check. It throws before any billing work starts if
                     // value is null.
                     holder.getClass();
@@ -386,11 +386,11 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     }
 
     @Override
-    public void openMainActivity() {
-        SplashLauncher launcher = (SplashLauncher) this.value;
-        // Nothing starts until readyToLaunch is set, so a call made too early is a no-op.
-        if (launcher.host.readyToLaunch.get()) {
-            Context context = launcher.host;
+    public void onFinished() {
+        SplashCountDownTimer launcher = (SplashCountDownTimer) this.value;
+        // Nothing starts until adStarted is set, so a call made too early is a no-op.
+        if (launcher.splash.adStarted.get()) {
+            Context context = launcher.splash;
             context.getClass();
             context.startActivity(new Intent(context.getApplicationContext(), MainActivity.class));
         }
@@ -439,14 +439,14 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     private final void refreshItems(List list) {
     }
 
-    public static void loadAd(Context context, adrequest.AdLoadRequest request, adcallback.AdLoadCallback callback) {
+    public static void loadAd(Context context, ads.AdRequestSpec request, adload.LoadCallback callback) {
         v7.a(context);
         // Both flags must be on for the load to move to the background executor. Otherwise it runs
         // directly on the calling thread.
         if (((Boolean) S7.j.q()).booleanValue() && ((Boolean) AdFlags.instance.flagStore.get(v7.K9)).booleanValue()) {
-            Gd.b.execute(new adloader.AdLoadTask(context, request, callback));
+            Gd.b.execute(new adload.LoadTask(context, request, callback));
         } else {
-            new Sb(context, 1, request.params, null).e(callback);
+            new Sb(context, 1, request.data, null).e(callback);
         }
     }
 

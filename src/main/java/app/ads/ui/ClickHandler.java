@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent2 = new Intent(n_AppDataUsageByDate.getApplicationContext(), (Class<?>) L_AppUsageByday.class);
                 // Passes the current type and date range under the same three keys that case 6
                 // uses.
-                intent2.putExtra("TYPE", n_AppDataUsageByDate.type);
+                intent2.putExtra("TYPE", n_AppDataUsageByDate.usageType);
                 intent2.putExtra("l_datestart", n_AppDataUsageByDate.dateStart);
                 intent2.putExtra("l_dateend", n_AppDataUsageByDate.dateEnd);
                 AdHelper.startWithAd(n_AppDataUsageByDate, intent2);
@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) obj;
                 Intent intent3 = new Intent(sortby_AppUsageByTime.getApplicationContext(), (Class<?>) Sortby_ListApplication.class);
-                intent3.putExtra("TYPE", sortby_AppUsageByTime.type);
+                intent3.putExtra("TYPE", sortby_AppUsageByTime.usageType);
                 intent3.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
                 intent3.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
                 AdHelper.startWithAd(sortby_AppUsageByTime, intent3);

@@ -24,8 +24,8 @@ public class ExitApp extends f_2 {
 		setContentView(R.layout.activity_exit_app);
 		Button btnClose = (Button) findViewById(R.id.btnExit);
 		Button btnRate = (Button) findViewById(R.id.btnRate);
-		btnClose.setOnClickListener(new ExitAppClickListener(this, 0));
-		btnRate.setOnClickListener(new ExitAppClickListener(this, 1));
+		btnClose.setOnClickListener(new ExitAppClickListener(this, 1));
+		btnRate.setOnClickListener(new ExitAppClickListener(this, 0));
 		h().a(this, new NavigationTask(this, 1));
 		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);
 		sharedPreferences1.edit();

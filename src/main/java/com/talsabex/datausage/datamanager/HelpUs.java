@@ -18,8 +18,8 @@ import s1.d_2;
 
 public class HelpUs extends f_2 {
 
-	public ImageView imgHelp;
-	public int imageIndex = 0;
+	public ImageView imageView;
+	public int currentIndex = 0;
 	/**
 	 * Four entries, with a2 repeated at indices 1 and 3.
 	 */
@@ -32,7 +32,7 @@ public class HelpUs extends f_2 {
 		setContentView(R.layout.help_us);
 		findViewById(R.id.btnClose).setOnClickListener(new HelpUsClickListener(this, 0));
 		h().a(this, new NavigationTask(this, 2));
-		this.imgHelp = (ImageView) findViewById(R.id.imgHelp);
+		this.imageView = (ImageView) findViewById(R.id.imgHelp);
 		findViewById(R.id.btnInstall).setOnClickListener(new HelpUsClickListener(this, 1));
 		findViewById(R.id.btnClose1).setOnClickListener(new HelpUsClickListener(this, 2));
 		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);

@@ -27,18 +27,18 @@ public class L_AppUsageByday extends f_2 {
 	public ImageView imgRight;
 	public ImageView imgLeft;
 	public int page = 1;
-	public ListView listView;
+	public ListView usageListView;
 	public long dateStart = 0;
 	public long dateEnd = 0;
 	public int type = 0;
-	public ArrayList appList;
-	public UsageListAdapter adapter;
+	public ArrayList usageList;
+	public UsageListAdapter usageAdapter;
 
 	/**
 	 * TYPE 0 returns to MainActivity and 1 to SortbyDay. Any other value does nothing and this
 	 * screen stays open.
 	 */
-	public static void goBack(L_AppUsageByday l_day_usage) {
+	public static void reload(L_AppUsageByday l_day_usage) {
 		Intent intent;
 		int type = l_day_usage.type;
 		if (type == 0) {
@@ -57,8 +57,8 @@ public class L_AppUsageByday extends f_2 {
 		super.onCreate(bundle);
 		AdHelper.applyTheme(this);
 		setContentView(R.layout.activity_l__usage_day);
-		appList = new ArrayList();
-		listView = (ListView) findViewById(R.id.listviewapp);
+		usageList = new ArrayList();
+		usageListView = (ListView) findViewById(R.id.listviewapp);
 
 		TextView txtdate = (TextView) findViewById(R.id.txtdate);
 		btnNext = (RelativeLayout) findViewById(R.id.btnnext);

@@ -27,12 +27,12 @@ import java.util.ArrayList;
  */
 public class SortbyDay extends ScanHost{
 
-	public BarChart chart;
+	public BarChart barChart;
 	public ArrayList<UsageEntry> usageItems;
-	public ArrayList pendingItems;
-	public DetailListAdapter adapter;
+	public ArrayList records;
+	public DetailListAdapter recordAdapter;
 	public ArrayList<String> labels;
-	public ListView listView;
+	public ListView recordListView;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class SortbyDay extends ScanHost{
 		setContentView(R.layout.activity_sortby_day);
 
 		usageItems = new ArrayList<UsageEntry>();
-		pendingItems = new ArrayList();
-		listView = (ListView) findViewById(R.id.list1);
+		records = new ArrayList();
+		recordListView = (ListView) findViewById(R.id.list1);
 		labels = new ArrayList<String>();
 
 		ArrayList<String> labelsFull = new ArrayList<String>();

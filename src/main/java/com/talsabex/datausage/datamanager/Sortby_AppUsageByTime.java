@@ -1,7 +1,7 @@
 package com.talsabex.datausage.datamanager;
 
 import app.datausage.AdHelper;
-import usage.AppUsageLoadTask;
+import app.datausage.AppUsageLoadTask;
 import app.datausage.NavigationTask;
 
 import app.ads.ui.ClickHandler;

@@ -2,7 +2,7 @@ package com.talsabex.datausage.datamanager;
 
 import app.datausage.AdHelper;
 import app.datausage.BackgroundLoadTask;
-import usage.ListClickHandler;
+import app.datausage.SortbyClickListener;
 import app.datausage.NavigationTask;
 import app.datausage.UsageListAdapter;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * App usage list between two dates taken from the launching intent. The start and end date panels
- * each get their own ListClickHandler mode.
+ * each get their own SortbyClickListener mode.
  */
 public class Sortby_ListApplication extends ScanHost{
 
@@ -33,15 +33,15 @@ public class Sortby_ListApplication extends ScanHost{
 
 	public ImageView startArrow;
 	public ImageView endArrow;
-	public int mode = 1;
+	public int arrowState = 1;
 
 
     public long dateStart = 0;
     public long dateEnd = 0;
-    public ArrayList appList;
-    public UsageListAdapter adapter;
+    public ArrayList usageList;
+    public UsageListAdapter usageAdapter;
 
-    public ListView listView;
+    public ListView usageListView;
 
     public int usageType =0;
 
@@ -50,8 +50,8 @@ public class Sortby_ListApplication extends ScanHost{
         super.onCreate(savedInstanceState);
         AdHelper.applyTheme(this);
         setContentView(R.layout.activity_sortby_listapp);
-        appList=new ArrayList();
-        listView=(ListView)findViewById(R.id.list2);
+        usageList=new ArrayList();
+        usageListView=(ListView)findViewById(R.id.list2);
 
         TextView startDateText = (TextView) findViewById(R.id.datestart);
         TextView endDateText = (TextView) findViewById(R.id.dateend);
@@ -66,8 +66,8 @@ public class Sortby_ListApplication extends ScanHost{
         // At first only the start arrow is shown.
         endArrow.setVisibility(View.INVISIBLE);
 
-        startDateLayout.setOnClickListener(new ListClickHandler(this, 1));
-        endDateLayout.setOnClickListener(new ListClickHandler(this, 2));
+        startDateLayout.setOnClickListener(new SortbyClickListener(this, 1));
+        endDateLayout.setOnClickListener(new SortbyClickListener(this, 2));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -91,9 +91,9 @@ public class Sortby_ListApplication extends ScanHost{
         }
 
 
-        // Here button1 uses ListClickHandler mode 0, not the ClickHandler used by the other
+        // Here button1 uses SortbyClickListener mode 0, not the ClickHandler used by the other
         // screens.
-        findViewById(R.id.button1).setOnClickListener(new ListClickHandler(this, 0));
+        findViewById(R.id.button1).setOnClickListener(new SortbyClickListener(this, 0));
 
 
         getBackDispatcher().addCallback(this, new NavigationTask(this, 11));

@@ -32,12 +32,12 @@ import java.util.Date;
  */
 public class Sortby_Weekly extends ScanHost{
 
-	public BarChart chart;
-	public ArrayList<UsageEntry> usageItems;
-	public ArrayList pendingItems;
-	public DetailListAdapter adapter;
+	public BarChart barChart;
+	public ArrayList<UsageEntry> periods;
+	public ArrayList records;
+	public DetailListAdapter recordAdapter;
 	public ArrayList<String> labels;
-	public ListView listView;
+	public ListView recordListView;
 	
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -45,9 +45,9 @@ public class Sortby_Weekly extends ScanHost{
 		 AdHelper.applyTheme(this);
 		setContentView(R.layout.activity_sortby_week);
 		
-		usageItems = new ArrayList<UsageEntry>();
-		pendingItems = new ArrayList();
-		listView = (ListView) findViewById(R.id.list1);
+		periods = new ArrayList<UsageEntry>();
+		records = new ArrayList();
+		recordListView = (ListView) findViewById(R.id.list1);
 		labels = new ArrayList<String>();
 
 		ArrayList<String> labelsFull = new ArrayList<String>();
@@ -74,7 +74,7 @@ public class Sortby_Weekly extends ScanHost{
 			entry.startDate = g1_2.B(todate);
 			entry.endDate = g1_2.y(enddate);
 
-			usageItems.add(entry);
+			periods.add(entry);
 
 			String day = "W " + week;
 			labelsFull.add(day);
@@ -118,7 +118,7 @@ public class Sortby_Weekly extends ScanHost{
      * the row describes the same week. The raw start and end values are also kept as text in type
      * and dateText.
      */
-    public final DataUsageRecord toUsageRow(UsageEntry entry) {
+    public final DataUsageRecord toRecord(UsageEntry entry) {
         Context context = this;
 
         TrafficTotals totals = g1_2.v(context, entry.startDate, entry.endDate);
@@ -126,10 +126,10 @@ public class Sortby_Weekly extends ScanHost{
 
         DataUsageRecord row = new DataUsageRecord();
         row.title = entry.label;
-        row.startTime = totals.first;
-        row.endTime = totals.second;
-        row.firstSeen = range.first;
-        row.lastSeen = range.second;
+        row.mobileReceived = totals.received;
+        row.mobileSent = totals.sent;
+        row.wifiReceived = range.received;
+        row.wifiSent = range.sent;
         row.type = entry.startDate + "";
         row.dateText = entry.endDate + "";
 

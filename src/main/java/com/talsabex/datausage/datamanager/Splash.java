@@ -2,16 +2,16 @@ package com.talsabex.datausage.datamanager;
 
 import billing.BillingSetup;
 
-import query.QueryParams;
+import purchase.PurchaseQuery;
 
-import purchases.BillingClient;
+import billing.BillingConnection;
 
 import usage.AdCallback;
 import app.datausage.AdHelper;
-import usage.PreloadRunnable;
+import app.datausage.SplashTask;
 import app.datausage.ProgressAnimation;
-import usage.ProgressTextThread;
-import usage.SplashAnimationListener;
+import app.datausage.SplashCountDownTimer;
+import app.datausage.SplashAnimationListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import consent.AnalyticsHost;
 
 import com.google.android.gms.internal.ads.Jj;
 
-import privacy.ConsentState;
+import consent.ConsentState;
 
 import base.ScanHost;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.AppOpenAds;
 
-import callbacks.ConsentPreferences;
+import consent.ConsentPreferences;
 
 /**
  * Launch screen. It runs a progress animation and queries owned in-app purchases. For non-premium
@@ -49,7 +49,7 @@ public class Splash extends ScanHost implements AdCallback {
 	public final AtomicBoolean adStarted = new AtomicBoolean(false);
 	public final AtomicBoolean finished = new AtomicBoolean(false);
 	
-	public long startTime;
+	public long secondsRemaining;
 	public AnalyticsHost adManager;
     
 	@Override
@@ -60,9 +60,9 @@ public class Splash extends ScanHost implements AdCallback {
 		ProgressBar b = findViewById(R.id.bar);
 		
         ProgressAnimation anim = new ProgressAnimation(0);
-        anim.target = b;
-        anim.fromValue = 0.0F;
-        anim.toValue = 100.0F;
+        anim.progressView = b;
+        anim.fromProgress = 0.0F;
+        anim.toProgress = 100.0F;
         // The bar animates from 0 to 100 over 6000 ms.
         anim.setDuration(6000);
         
@@ -70,11 +70,11 @@ public class Splash extends ScanHost implements AdCallback {
         
         BillingSetup inapp = new BillingSetup(this, this);
         // query the in-app purchases already owned
-        QueryParams builder = new QueryParams(4);
+        PurchaseQuery builder = new PurchaseQuery(4);
         builder.productType = "inapp";
-        QueryParams params = new QueryParams(builder, (byte) 0);
+        PurchaseQuery params = new PurchaseQuery(builder, (byte) 0);
         ConsentPreferences purchasesListener = new ConsentPreferences(inapp, 1);
-        ((BillingClient) inapp.client).queryPurchases(params, purchasesListener);
+        ((BillingConnection) inapp.client).queryPurchases(params, purchasesListener);
         
         prefsHolder = new Jj(this, 8);
         // Premium users take neither branch: no animation listener is attached and no ads are
@@ -88,7 +88,7 @@ public class Splash extends ScanHost implements AdCallback {
             } else {
                 TextView loadingText = findViewById(R.id.adloading);
                 
-                new ProgressTextThread(this, loadingText).start();
+                new SplashCountDownTimer(this, loadingText).start();
                 
                 Context context = this.getApplicationContext();
     
@@ -104,10 +104,10 @@ public class Splash extends ScanHost implements AdCallback {
     
                 // canRequestAds is checked once, right after requestConsent returns; consent
                 // resolved later does not rerun this check here.
-                if (((ConsentState) adManager.consent).canRequestAds() && !adStarted.getAndSet(true)) {
+                if (((ConsentState) adManager.consentState).canRequestAds() && !adStarted.getAndSet(true)) {
                     AppOpenAds.getInstance().show(this, null);
         
-                    Thread preloadThread = new Thread(new PreloadRunnable(this, 0));
+                    Thread preloadThread = new Thread(new SplashTask(this, 0));
                     preloadThread.start();
                 }
             }

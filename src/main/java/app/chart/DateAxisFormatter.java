@@ -1,0 +1,20 @@
+package app.chart;
+
+import java.util.List;
+
+import V0.b_2;
+
+/** Labels the x axis by index: value 2.9 shows labels.get(2); before the start or past the end shows "". */
+public final class DateAxisFormatter implements b_2 {
+    public final List<String> labels;
+
+    public DateAxisFormatter(List<String> labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String e(float value) {
+        int i = (int) value;
+        return value >= 0f && i < labels.size() ? labels.get(i) : "";
+    }
+}

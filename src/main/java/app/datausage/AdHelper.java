@@ -1,0 +1,103 @@
+package app.datausage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+
+import adclient.AdClient;
+import adload.LoadCallback;
+import adloader.NativeAdLoader;
+import ads.AdRequestSpec;
+import ads.FullScreenCallback;
+import app.support.ComponentHolder;
+import init.InitListener;
+import request.RequestBuilder;
+
+import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.internal.ads.U5;
+import com.talsabex.datausage.datamanager.R;
+
+/**
+ * App-wide helpers: the preferences file, the saved theme, and the ad requests of every screen.
+ * Callers check Premium / isRemoveAd1 before asking for ads.
+ */
+public final class AdHelper {
+    public static final String PREFS_NAME = "DataManagerPrefs";
+    /** Saved theme index 0..5 (SettingTheme). */
+    public static final String THEME_KEY = "theme";
+    public static final String AD_UNIT = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    private static final int[] THEMES = {R.style.AppTheme0, R.style.AppTheme1, R.style.AppTheme2,
+            R.style.AppTheme3, R.style.AppTheme4, R.style.AppTheme5};
+    /** The loaded interstitial, shown by the next startWithAd; null while none is loaded. */
+    public static U5 interstitialAd;
+
+    /** Call before setContentView. */
+    public static void applyTheme(Activity activity) {
+        activity.setTheme(THEMES[activity.getSharedPreferences(PREFS_NAME, 0).getInt(THEME_KEY, 0)]);
+    }
+
+    public static void preloadAds(Activity activity) {
+        AdClient.getInstance().initialize(activity, new InitListener());
+    }
+
+    /** A loaded native ad fills the screen's my_template (ComponentHolder.k). */
+    public static void loadNativeAd(Activity activity) {
+        new NativeAdLoader(activity, AD_UNIT, new ComponentHolder(activity, 24), new LoadCallback() {
+        }).load(new AdRequestSpec(new RequestBuilder()));
+    }
+
+    public static void loadInterstitial(Activity activity) {
+        ComponentHolder.loadAd(activity, new AdRequestSpec(new RequestBuilder()), new LoadCallback() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                interstitialAd = (U5) ad;
+            }
+        });
+    }
+
+    /** A banner for the screen's adContainer, if the screen has one. */
+    public static void loadBannerAd(Activity activity) {
+        ViewGroup container = activity.findViewById(R.id.adContainer);
+        if (container == null) {
+            return;
+        }
+        s1.f_2 adView = new s1.f_2(activity);
+        adView.setAdUnitId(AD_UNIT);
+        adView.setAdSize(getAdaptiveSize(activity));
+        adView.setAdListener(new AdViewAttacher(activity, adView, 1));
+        adView.a(new s1.d_2(new m0.b_2()));
+    }
+
+    /** Full screen width in dp, standard banner height. */
+    public static s1.AdSize getAdaptiveSize(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return new s1.AdSize((int) (metrics.widthPixels / metrics.density), 50);
+    }
+
+    /** Shows the loaded interstitial and starts intent once it closes; with none, starts it at once. */
+    public static void startWithAd(final Activity activity, final Intent intent) {
+        U5 ad = interstitialAd;
+        if (ad == null) {
+            activity.startActivity(intent);
+            return;
+        }
+        interstitialAd = null;
+        ad.b.o = new FullScreenCallback() {
+            @Override
+            public void onAdDismissed() {
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToShow(Sb error) {
+                activity.startActivity(intent);
+            }
+
+            @Override
+            public void onAdShown() {
+            }
+        };
+        ad.b(activity);
+    }
+}

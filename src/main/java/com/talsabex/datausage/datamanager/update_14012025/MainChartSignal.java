@@ -1,0 +1,86 @@
+package com.talsabex.datausage.datamanager.update_14012025;
+
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.ads.ui.ClickHandler;
+import app.datausage.AdHelper;
+import app.datausage.NavigationTask;
+import app.wifi.AxisLabelFormatter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.talsabex.datausage.datamanager.R;
+import tasks.RefreshRunnable;
+
+import U0.g_2;
+import U0.h;
+import U0.i_2;
+import g.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The Wi-Fi signal over time: refreshTask adds one point a second, labelled on the x axis by its time.
+ */
+public class MainChartSignal extends f_2 {
+    public Handler handler;
+    public final RefreshRunnable refreshTask = new RefreshRunnable(this, 8);
+    /** HH:mm:ss of each point, by its x. */
+    public final ArrayList timeLabels = new ArrayList();
+    public final ArrayList entries = new ArrayList();
+    public LineChart chart;
+    public i_2 dataSet;
+    public h lineData;
+    public TextView signalText;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AdHelper.applyTheme(this);
+        setContentView(R.layout.activity_chart_signal);
+        signalText = findViewById(R.id.txtSignal);
+        findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 9));
+        h().a(this, new NavigationTask(this, 15));
+        MainSpeedtest.setupAds(this);
+
+        chart = findViewById(R.id.signalChart);
+        chart.setTouchEnabled(false);
+        chart.getDescription().a = false;
+        T0.h xAxis = chart.getXAxis();
+        xAxis.H = 2;
+        xAxis.p = 1f;
+        xAxis.q = true;
+        xAxis.f = new AxisLabelFormatter(this, 0);
+        chart.getAxisLeft().f(-120f);
+        chart.getAxisRight().a = false;
+        dataSet = new i_2("Wi-Fi signal (dBm)", entries);
+        dataSet.i(C.b_2.a(getApplicationContext(), R.color.colorPrimary));
+        lineData = new h(new i_2[]{dataSet});
+        chart.setData(lineData);
+
+        handler = new Handler();
+        refreshTask.run();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(refreshTask);
+        super.onDestroy();
+    }
+
+    /** One tick: the current Wi-Fi RSSI as the next point, with its time label. */
+    public final void addSignalPoint() {
+        int rssi = ((WifiManager) getApplicationContext().getSystemService("wifi")).getConnectionInfo().getRssi();
+        signalText.setText(rssi + " dbm");
+        timeLabels.add(new SimpleDateFormat("HH:mm:ss").format(new Date()));
+        entries.add(new g_2(entries.size(), rssi));
+        dataSet.b();
+        lineData.a();
+        chart.d();
+        chart.setVisibleXRangeMaximum(50f);
+        chart.invalidate();
+    }
+}

@@ -1,0 +1,47 @@
+package com.talsabex.datausage.datamanager.update_14012025;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ads.ui.ClickHandler;
+import app.datausage.AdHelper;
+import app.datausage.NavigationTask;
+import app.wifi.IpLookupTask;
+import com.talsabex.datausage.datamanager.R;
+
+import g.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Public IP details from ip-api and the Wi-Fi gateway, one labelled row each, filled by IpLookupTask.
+ */
+public class MainInternetMonitor extends f_2 {
+    /** The value views in IpLookupTask's order of results. */
+    public final ArrayList trafficTextViews = new ArrayList();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AdHelper.applyTheme(this);
+        setContentView(R.layout.activity_internet_monitor);
+        LinearLayout rows = findViewById(R.id.infoRows);
+        String[] labels = {"Status", "Country", "Country code", "Region", "City", "Latitude", "Longitude",
+                "Time zone", "ISP", "AS", "Public IP", "Gateway"};
+        for (String label : labels) {
+            LinearLayout row = new LinearLayout(this);
+            TextView name = new TextView(this);
+            name.setText(label);
+            TextView value = new TextView(this);
+            row.addView(name, new LinearLayout.LayoutParams(0, -2, 1f));
+            row.addView(value, new LinearLayout.LayoutParams(0, -2, 1f));
+            rows.addView(row);
+            trafficTextViews.add(value);
+        }
+        findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 11));
+        h().a(this, new NavigationTask(this, 18));
+        MainSpeedtest.setupAds(this);
+        new IpLookupTask(this).execute();
+    }
+}

@@ -1,0 +1,53 @@
+package com.talsabex.datausage.datamanager.update_14012025;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import app.datausage.AdHelper;
+import app.support.ComponentHolder;
+import app.wifi.QrScannerActionListener;
+import com.talsabex.datausage.datamanager.R;
+
+import g.f_2;
+
+import scanner.DecoratedBarcodeView;
+
+/**
+ * Reads Wi-Fi QR codes from the scanner view or a gallery picture; ComponentHolder kind 0 handles
+ * each code. galleryImage is the torch button's image.
+ */
+public class MainQRCode_scanner extends f_2 {
+    public static int DEFAULT_INT = 0;
+    public boolean scanEnabled = true;
+    public boolean torchOn = false;
+    public ImageView galleryImage;
+    public DecoratedBarcodeView barcodeScanner;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AdHelper.applyTheme(this);
+        setContentView(R.layout.activity_qrcode_scanner);
+        barcodeScanner = findViewById(R.id.barcodeScanner);
+        barcodeScanner.o.decodeContinuous(new ComponentHolder(this, 0));
+        galleryImage = findViewById(R.id.imgTorch);
+        findViewById(R.id.imgBack).setOnClickListener(new QrScannerActionListener(this, 0));
+        findViewById(R.id.imgGallery).setOnClickListener(new QrScannerActionListener(this, 1));
+        galleryImage.setOnClickListener(new QrScannerActionListener(this, 2));
+        MainSpeedtest.setupAds(this);
+    }
+
+    /** A picture picked in the gallery (request 101) is decoded by the scanner. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
+            try {
+                barcodeScanner.o.decode(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package datausage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.datausage.BackgroundLoadTask;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.talsabex.datausage.datamanager.L_AppUsageByday;
+import com.talsabex.datausage.datamanager.R;
+
+import java.util.Calendar;
+
+/**
+ * L_AppUsageByday's controls: kind 0 back (by TYPE), 1 (right arrow) one day earlier, 2 (left
+ * arrow) one day later. Page 1 is the day the screen opened with; the left arrow is hidden there.
+ */
+public final class UsageDayClickListener implements View.OnClickListener {
+    public final L_AppUsageByday screen;
+    public final int kind;
+
+    public UsageDayClickListener(L_AppUsageByday screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        L_AppUsageByday s = screen;
+        if (kind == 0) {
+            L_AppUsageByday.reload(s);
+            return;
+        }
+        if (kind == 2 && s.page == 1) {
+            return;
+        }
+        s.page += kind == 1 ? 1 : -1;
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(s.dateStart);
+        day.add(Calendar.DAY_OF_MONTH, kind == 1 ? -1 : 1);
+        s.dateStart = g1_2.B(day.getTime());
+        s.dateEnd = g1_2.y(day.getTime());
+        s.imgLeft.setVisibility(s.page == 1 ? View.INVISIBLE : View.VISIBLE);
+        ((TextView) s.findViewById(R.id.txtdate)).setText(g1_2.f(day.getTime()));
+        new BackgroundLoadTask(s, 0).execute();
+    }
+}

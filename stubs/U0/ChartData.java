@@ -1,0 +1,45 @@
+// Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their joint x range.
+package U0;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ChartData<T extends DataSet> {
+    public final List<T> sets;
+    public float xMin, xMax;
+
+    public ChartData(T[] sets) {
+        this.sets = new ArrayList<>(Arrays.asList(sets));
+        a();
+    }
+
+    /** Recomputes the x range from the sets' ranges. */
+    public void a() {
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        for (T set : sets) {
+            xMin = Math.min(xMin, set.xMin);
+            xMax = Math.max(xMax, set.xMax);
+        }
+    }
+
+    public T c(int index) {
+        return sets.get(index);
+    }
+
+    public int d() {
+        return sets.size();
+    }
+
+    public float e() {
+        return xMax;
+    }
+
+    /** Sets the value formatter of every set. */
+    public void i(V0.b_2 formatter) {
+        for (T set : sets) {
+            set.formatter = formatter;
+        }
+    }
+}

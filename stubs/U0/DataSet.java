@@ -1,0 +1,41 @@
+// Stand-in for MPAndroidChart's DataSet: a labelled list of entries (kept by reference) with its colour,
+// value formatter and x range.
+package U0;
+
+import android.graphics.Color;
+
+import java.util.List;
+
+public class DataSet {
+    public final String label;
+    public List entries;
+    public int color = Color.BLUE;
+    public V0.b_2 formatter;
+    public float xMin, xMax;
+
+    public DataSet(String label, List entries) {
+        this.label = label;
+        this.entries = entries;
+        b();
+    }
+
+    /** Recomputes the x range after the entries changed. */
+    public void b() {
+        xMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        for (Object o : entries) {
+            xMin = Math.min(xMin, ((g_2) o).x);
+            xMax = Math.max(xMax, ((g_2) o).x);
+        }
+    }
+
+    public void i(int color) {
+        this.color = color;
+    }
+
+    /** Replaces the entries. */
+    public void j(List entries) {
+        this.entries = entries;
+        b();
+    }
+}

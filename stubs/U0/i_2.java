@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart's LineDataSet: keeps its drawing settings.
+package U0;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+public class i_2 extends DataSet implements chartdata.LineDataSetInfo {
+    /** Switches: draw values j, draw circles J, fill B. */
+    public boolean j = true, J = true, B;
+    /** Line width in px. */
+    public float A;
+    /** Line mode. */
+    public int C;
+    /** Fill drawable. */
+    public Drawable y;
+    /** Where the fill ends. */
+    public chartformat.FillPositionProvider I;
+
+    public i_2(String label, List entries) {
+        super(label, entries);
+    }
+}

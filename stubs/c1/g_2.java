@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's ViewPortHandler: the chart's size and where it was last moved.
+package c1;
+
+public class g_2 {
+    /** Width c and height d in px (0 until the view is sized). */
+    public float c, d;
+    /** x value the view was last moved to (Z0 jobs). */
+    public float movedToX;
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's ILineDataSet.
+package chartdata;
+
+public interface LineDataSetInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's LineDataProvider.
+package chartprovider;
+
+public interface ChartDataSource {
+}

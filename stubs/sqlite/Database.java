@@ -1,0 +1,21 @@
+// Stand-in for AndroidX's SupportSQLiteDatabase: hands on to the platform SQLiteDatabase.
+package sqlite;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public final class Database {
+    public final SQLiteDatabase db;
+
+    public Database(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    public Cursor query(String sql, String... args) {
+        return db.rawQuery(sql, args);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Room's RoomOpenHelper.ValidationResult.
+package validation;
+
+public final class ValidationResult {
+    public final boolean isValid;
+    /** Expected and found layouts when not valid; null when valid. */
+    public final String message;
+
+    public ValidationResult(boolean isValid, String message) {
+        this.isValid = isValid;
+        this.message = message;
+    }
+}
