@@ -137,15 +137,12 @@ public final class g1_2 {
                 continue;
             }
             UsageRecord record = new UsageRecord();
-            String[] packages = pm.getPackagesForUid(uid);
-            record.packageName = packages != null && packages.length > 0 ? packages[0] : pm.getNameForUid(uid);
-            if (record.packageName == null) {
-                record.packageName = String.valueOf(uid);
-            }
             try {
+                record.packageName = pm.getPackagesForUid(uid)[0];
                 record.appName = pm.getApplicationLabel(pm.getApplicationInfo(record.packageName, 0)).toString();
             } catch (Exception e) {
-                record.appName = record.packageName;
+                // No installed app (removed apps, tethering, root): the detail screens could not open its row.
+                continue;
             }
             record.receivedMobile = m.received;
             record.sentMobile = m.sent;
