@@ -18,7 +18,7 @@ public final class BackDispatcher {
     }
 
     /** Runs the newest enabled task; false when there is none. */
-    public boolean dispatch() {
+    public boolean c() {
         for (int i = tasks.size() - 1; i >= 0; i--) {
             NavigationTask task = tasks.get(i);
             if (task.enabled) {

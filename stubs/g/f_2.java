@@ -13,7 +13,7 @@ public class f_2 extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (!backDispatcher.dispatch()) {
+        if (!backDispatcher.c()) {
             super.onBackPressed();
         }
     }

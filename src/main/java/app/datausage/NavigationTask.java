@@ -270,7 +270,7 @@ public final class NavigationTask {
                 final A_2 controller = (A_2) target;
                 controller.w(true);
                 if (controller.h.enabled) controller.J();
-                else controller.g_3.dispatch();
+                else controller.g_3.c();
                 break;
         }
     }

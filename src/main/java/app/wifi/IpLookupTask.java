@@ -73,12 +73,10 @@ public final class IpLookupTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        // The gateway goes to the last view and the lookup fields, as far as they came, to the
-        // views before it. progressDialog comes from onPreExecute, which runs first.
-        int last = monitor.trafficTextViews.size() - 1;
-        for (int i = 0; i < last && i < results.size() - 1; i++)
+        // Views past the end of a short results list stay as they are. progressDialog comes
+        // from onPreExecute, which runs first.
+        for (int i = 0; i < monitor.trafficTextViews.size() && i < results.size(); i++)
             ((TextView) monitor.trafficTextViews.get(i)).setText((CharSequence) results.get(i));
-        ((TextView) monitor.trafficTextViews.get(last)).setText(gateway);
 
         progressDialog.dismiss();
         super.onPostExecute(obj);

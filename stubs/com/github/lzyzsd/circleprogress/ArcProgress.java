@@ -8,9 +8,6 @@ import android.view.View;
 public class ArcProgress extends View {
     public int progress;
 
-    public ArcProgress(Context context) {
-        super(context);
-    }
 
     public ArcProgress(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 public class BarChart extends Chart<U0.a_2> {
     public boolean drawBarShadow;
 
-    public BarChart(Context context) {
-        super(context);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,9 +23,6 @@ public abstract class Chart<T extends U0.ChartData<?>> extends View {
     public boolean touchEnabled = true, pinchZoom, dragEnabled = true, scaleEnabled = true, drawGridBackground = true;
     public float extraBottomOffset, visibleXRangeMaximum = Float.MAX_VALUE;
 
-    public Chart(Context context) {
-        super(context);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);

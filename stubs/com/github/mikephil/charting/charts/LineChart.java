@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class LineChart extends Chart<U0.h> implements chartprovider.ChartDataSource {
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);

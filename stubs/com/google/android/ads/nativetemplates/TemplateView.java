@@ -12,9 +12,6 @@ import templates.TemplateStyle;
 public class TemplateView extends View {
     public zb nativeAd;
 
-    public TemplateView(Context context) {
-        super(context);
-    }
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);

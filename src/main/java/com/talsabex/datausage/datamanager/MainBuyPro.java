@@ -52,9 +52,9 @@ public class MainBuyPro extends f_2 {
 		new ComponentHolder(this, 22).registerCallback();
 	}
 
-	/** A purchased (state 1) remove_ads purchase is acknowledged; the answer sets the flag. */
+	/** A remove_ads purchase that is not pending (state 4) is acknowledged; the answer sets the flag. */
 	public final void processPurchase(Purchase purchase) {
-		if (purchase.c.optInt("purchaseState") == 1 && "remove_ads".equals(purchase.c.optString("productId"))) {
+		if (purchase.c.optInt("purchaseState", 1) != 4 && "remove_ads".equals(purchase.c.optString("productId"))) {
 			billingClient.acknowledgePurchase(purchase, new BillingPurchaseListener(this));
 		}
 	}

@@ -18,7 +18,7 @@ import base.ScanHost;
  */
 public class N_AppDataUsageByDate extends ScanHost {
 
-    public int appUid = -1;
+    public int appUid = 0;
     public String appName;
     public String appPackage;
     public Long totalBytes;
@@ -44,7 +44,7 @@ public class N_AppDataUsageByDate extends ScanHost {
             try {
                 appUid = getPackageManager().getApplicationInfo(appPackage, 0).uid;
             } catch (PackageManager.NameNotFoundException e) {
-                // Not an installed package: appUid stays -1, which has no traffic.
+                throw new RuntimeException(e);
             }
             new AppUsageLoadTask(this, 0).execute();
         }

@@ -204,11 +204,11 @@ public class SpeedToolsTest {
         assertEquals("0", shown[1]);
         assertTrue(history().get(0).contains("\t0\t"));
 
-        // The lookup fails: its rows stay empty and the gateway is still shown in its own row.
+        // The lookup fails: the gateway, the only entry, fills the first row and the rest stay empty.
         MainInternetMonitor monitor = open(R.id.liveinfo, MainInternetMonitor.class);
         idle();
-        assertEquals("", ((TextView) monitor.trafficTextViews.get(0)).getText().toString());
-        assertEquals("192.168.1.1", ((TextView) monitor.trafficTextViews.get(11)).getText().toString());
+        assertEquals("192.168.1.1", ((TextView) monitor.trafficTextViews.get(0)).getText().toString());
+        assertEquals("", ((TextView) monitor.trafficTextViews.get(11)).getText().toString());
     }
 
     @Test
