@@ -102,10 +102,10 @@ public final class BackgroundLoadTask extends AsyncTask {
             case 1:
                 SortbyDay sortbyDay = (SortbyDay) owner;
                 int size = sortbyDay.usageItems.size();
-                // Walks periods from the last index down to index 1, so records get them in
+                // Walks periods from the last index down to index 0, so records get them in
                 // reverse order. The dayTraffic result fills the mobile fields and the seenTraffic
                 // result fills the wifi fields.
-                for (int i = size - 1; i > 0; i--) {
+                for (int i = size - 1; i >= 0; i--) {
                     ArrayList outList = sortbyDay.records;
                     UsageEntry usageEntry = (UsageEntry) sortbyDay.usageItems.get(i);
                     TrafficTotals dayTraffic = g1_2.v(sortbyDay, usageEntry.startDate, usageEntry.endDate);
@@ -126,10 +126,10 @@ public final class BackgroundLoadTask extends AsyncTask {
             case 2:
                 SortbyMonth sortbyMonth = (SortbyMonth) owner;
                 int sizeMonth = sortbyMonth.periods.size();
-                // Walks from the last index down to index 1. A period is kept only if
+                // Walks from the last index down to index 0. A period is kept only if
                 // mobileReceived or wifiReceived is non-zero, so a period with only sent traffic
                 // is dropped.
-                for (int j = sizeMonth - 1; j > 0; j--) {
+                for (int j = sizeMonth - 1; j >= 0; j--) {
                     if (sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)).mobileReceived.longValue() != 0L
                             || sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)).wifiReceived.longValue() != 0L) {
                         sortbyMonth.records.add(sortbyMonth.toRecord((UsageEntry) sortbyMonth.periods.get(j)));
@@ -162,8 +162,8 @@ public final class BackgroundLoadTask extends AsyncTask {
             case 5:
                 Sortby_Year sortbyYear = (Sortby_Year) owner;
                 int sizeYear = sortbyYear.periods.size();
-                // Same filter as the monthly case, walking from the last index down to index 1.
-                for (int l = sizeYear - 1; l > 0; l--) {
+                // Same filter as the monthly case, walking from the last index down to index 0.
+                for (int l = sizeYear - 1; l >= 0; l--) {
                     if (sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)).mobileReceived.longValue() != 0L
                             || sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)).wifiReceived.longValue() != 0L) {
                         sortbyYear.records.add(sortbyYear.toRecord((UsageEntry) sortbyYear.periods.get(l)));

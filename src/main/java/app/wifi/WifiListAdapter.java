@@ -28,6 +28,12 @@ public final class WifiListAdapter extends BaseAdapter {
 		return networks.size();
 	}
 
+	/** Keeps the list as notified, so a rescan that clears the scanner's list leaves the rows shown. */
+	public final void notifyDataSetChanged() {
+		networks = new ArrayList(networks);
+		super.notifyDataSetChanged();
+	}
+
 	public final Object getItem(int i) {
 		return networks.get(i);
 	}

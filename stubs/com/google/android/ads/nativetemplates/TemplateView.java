@@ -1,15 +1,16 @@
-// Stands in for the native templates' TemplateView: holds the style's background and the native ad.
+// Stands in for the native templates' TemplateView: holds the style's background and the native ad;
+// an empty frame, so with no ad it takes no room.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.zb;
 
 import templates.TemplateStyle;
 
-public class TemplateView extends View {
+public class TemplateView extends FrameLayout {
     public zb nativeAd;
 
 

@@ -65,8 +65,8 @@ public class Sortby_Weekly extends ScanHost{
 			// Monday.
 			date.set(java.util.Calendar.DAY_OF_WEEK, date.getFirstDayOfWeek());
 			Date todate = date.getTime();
-			// 6 equals Calendar.FRIDAY, so each range ends on the Friday of the same week.
-			date.set(java.util.Calendar.DAY_OF_WEEK, 6);
+			// The week's first day plus six days is its last day, so each range holds all seven.
+			date.add(java.util.Calendar.DAY_OF_YEAR, 6);
 			Date enddate = date.getTime();
 
 			UsageEntry entry = new UsageEntry();

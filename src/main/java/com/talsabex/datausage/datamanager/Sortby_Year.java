@@ -87,7 +87,7 @@ public class Sortby_Year extends ScanHost{
 			labelsFull.add(day);
 		}
 
-		for (int i = labelsFull.size() - 1; i > 0; i--) {
+		for (int i = labelsFull.size() - 1; i >= 0; i--) {
 			labels.add(labelsFull.get(i));
 		}
 

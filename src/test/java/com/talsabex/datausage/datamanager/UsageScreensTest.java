@@ -227,12 +227,18 @@ public class UsageScreensTest {
     @Test
     public void lastSevenDays() {
         dayTraffic();
+        Calendar oldest = Calendar.getInstance();
+        oldest.add(Calendar.DAY_OF_YEAR, -6);
+        traffic(CHAT, MOBILE, g1_2.B(oldest.getTime()), 1024, 0);
         SortbyDay days = start(SortbyDay.class, null);
         List<String> rows = rows(days.recordListView);
-        assertEquals(6, rows.size());
+        assertEquals(7, rows.size());
         assertEquals(g1_2.f(new Date(today)) + "|Mobile: 2.00 MB|Wi-Fi: 3.00 MB", rows.get(0));
         assertEquals(g1_2.f(new Date(yesterday)) + "|Mobile: 0 B|Wi-Fi: 4.88 KB", rows.get(1));
+        assertEquals(g1_2.f(oldest.getTime()) + "|Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(6));
         assertEquals(3f, ((U0.g_2) days.barChart.getBarData().c(1).entries.get(0)).y, 0.001f);
+        assertEquals(7, days.barChart.getBarData().c(0).entries.size());
+        assertEquals(new SimpleDateFormat("dd/MM").format(oldest.getTime()), days.labels.get(6)); // bars and labels paired
         tap(days.recordListView, 1);
         Intent open = next();
         assertEquals(1, open.getIntExtra("TYPE", -1));
@@ -243,15 +249,16 @@ public class UsageScreensTest {
         assertOpened(SortbyDay.class, next());
     }
 
-    /** A time in the period `back` weeks / months / years before the current one. */
-    static long inPeriod(int field, int back) {
+    /** A time in the period `back` weeks / months / years before the current one: mid-period, or on its last day (a Saturday for weeks). */
+    static long inPeriod(int field, int back, boolean last) {
         Calendar c = Calendar.getInstance();
-        if (field == Calendar.WEEK_OF_YEAR) {
-            c.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
-        } else {
-            c.set(field == Calendar.MONTH ? Calendar.DAY_OF_MONTH : Calendar.DAY_OF_YEAR, 15);
-        }
         c.add(field, -back);
+        if (field == Calendar.WEEK_OF_YEAR) {
+            c.set(Calendar.DAY_OF_WEEK, last ? Calendar.SATURDAY : Calendar.TUESDAY);
+        } else {
+            int day = field == Calendar.MONTH ? Calendar.DAY_OF_MONTH : Calendar.DAY_OF_YEAR;
+            c.set(day, last ? c.getActualMaximum(day) : 15);
+        }
         return c.getTimeInMillis();
     }
 
@@ -263,19 +270,23 @@ public class UsageScreensTest {
             Class<? extends Activity> screen = (Class<? extends Activity>) c[0];
             int field = (Integer) c[1];
             ShadowNetworkStatsManager.reset();
-            traffic(MAPS, MOBILE, inPeriod(field, 0), 1024, 0);
-            traffic(MAPS, WIFI, inPeriod(field, 2), 0, 4096); // sent only: no row
-            traffic(MAPS, MOBILE, inPeriod(field, 3), 2048, 0);
+            traffic(MAPS, MOBILE, inPeriod(field, 0, false), 1024, 0);
+            traffic(MAPS, WIFI, inPeriod(field, 2, false), 0, 4096); // sent only: no row
+            traffic(MAPS, MOBILE, inPeriod(field, 3, false), 2048, 0);
+            traffic(MAPS, WIFI, inPeriod(field, 3, true), 5120, 0);
+            traffic(CHAT, MOBILE, inPeriod(field, 6, false), 3072, 0); // the oldest of the seven periods
             Activity periods = start(screen, null);
             List<String> rows = rows((ListView) periods.findViewById(R.id.list1));
-            assertEquals(screen.getName(), 2, rows.size());
+            assertEquals(screen.getName(), 3, rows.size());
             assertEquals(screen.getName(), "Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(0).split("\\|", 2)[1]);
-            assertEquals(2, ((BarChart) periods.findViewById(R.id.details_chart)).getBarData().c(0).entries.size());
+            assertEquals(screen.getName(), "Mobile: 2.00 KB|Wi-Fi: 5.00 KB", rows.get(1).split("\\|", 2)[1]);
+            assertEquals(screen.getName(), "Mobile: 3.00 KB|Wi-Fi: 0 B", rows.get(2).split("\\|", 2)[1]);
+            assertEquals(3, ((BarChart) periods.findViewById(R.id.details_chart)).getBarData().c(0).entries.size());
             tap((ListView) periods.findViewById(R.id.list1), 1);
             Intent open = next();
             assertEquals(c[2], open.getIntExtra("TYPE", -1));
             Sortby_ListApplication apps = start(Sortby_ListApplication.class, open);
-            assertEquals(Arrays.asList("Maps|Mobile: 2.00 KB|Wi-Fi: 0 B"), rows(apps.usageListView));
+            assertEquals(Arrays.asList("Maps|Mobile: 2.00 KB|Wi-Fi: 5.00 KB"), rows(apps.usageListView));
             apps.onBackPressed();
             assertOpened(screen, next());
         }

@@ -52,8 +52,16 @@ public class MainWhoIsConnect extends f_2 {
         headerLayout = findViewById(R.id.layoutHeader);
         loadingBar = findViewById(R.id.loadingBar);
         deviceAdapter = new BaseAdapter() {
+            // The sweep adds in the background; the list is shown as it was when last notified.
+            int count;
+
             public int getCount() {
-                return connectedDevices.size();
+                return count;
+            }
+
+            public void notifyDataSetChanged() {
+                count = connectedDevices.size();
+                super.notifyDataSetChanged();
             }
 
             public Object getItem(int i) {

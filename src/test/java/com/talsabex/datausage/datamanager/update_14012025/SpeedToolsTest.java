@@ -219,6 +219,7 @@ public class SpeedToolsTest {
         MainHistorySpeedtest screen = open(R.id.btnAirPlane, MainHistorySpeedtest.class);
         ListView list = screen.findViewById(R.id.historyList);
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, list.getChildCount()); // laid out: the ad placeholder with no ad takes no room
         assertTrue(((String) list.getAdapter().getItem(0)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\nDownload: 2.00 Mbps\nUpload: 0.70 Mbps"));
         assertTrue(((String) list.getAdapter().getItem(1)).endsWith("\nDownload: 1.00 Mbps\nUpload: 0.50 Mbps"));
         assertBackToMain(screen);
@@ -245,6 +246,7 @@ public class SpeedToolsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("-61 dbm", ((TextView) screen.findViewById(R.id.txtSignal)).getText().toString());
         assertSame(screen.lineData, screen.chart.getData());
+        assertTrue(screen.chart.getHeight() > 0);
         List points = screen.dataSet.entries;
         assertEquals(3, points.size());
         V0.b_2 labels = screen.chart.getXAxis().f;

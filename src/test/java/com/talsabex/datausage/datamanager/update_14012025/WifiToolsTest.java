@@ -18,6 +18,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -47,10 +48,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import testsupport.ShadowNetworkStats;
 import testsupport.ShadowNetworkStatsManager;
@@ -58,12 +64,13 @@ import testsupport.ShadowNetworkStatsManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16, 17, 21, 23 and 24: the Wi-Fi tools, each entered from MainActivity's control. */
+/** Jobs 16, 17, 21, 23 and 24: the Wi-Fi tools, each entered from MainActivity's control, with ads on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class WifiToolsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WifiManager wifi;
+    private final List<Future<?>> background = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -82,12 +89,14 @@ public class WifiToolsTest {
     }
 
     @Test
-    public void wifiScannerListsNetworksAndConnects() {
+    public void wifiScannerListsNetworksAndConnects() throws Exception {
         MainWifiScanner s = open(R.id.btnShowAllWifi, MainWifiScanner.class);
         assertFalse(s.isScanning()); // the scan ran while the screen started
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ListView list = s.wifiListView;
         assertEquals(3, list.getAdapter().getCount());
+        assertTrue(list.getHeight() > 0); // the ad placeholder with no ad takes no room
+        assertEquals(3, list.getChildCount());
         View home = list.getAdapter().getView(0, null, list), open = list.getAdapter().getView(2, null, list);
         assertEquals("Home|BSSID : 02:00:00:00:00:45|[WPA2-PSK-CCMP][ESS]|Signal : -45/excellent", texts(home));
         assertEquals("Open|BSSID : 02:00:00:00:00:75|[ESS]|Signal : -75/very weak", texts(open));
@@ -102,6 +111,14 @@ public class WifiToolsTest {
         assertEquals("\"Home\"", c.SSID);
         assertEquals("\"abc123\"", c.preSharedKey);
         assertTrue(c.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+
+        // A rescan clears the scanner's list in the background while the old rows are still shown.
+        shadowOf(wifi).setScanResults(new ArrayList<>(Arrays.asList(scan("Cafe", "[WEP][ESS]", -65))));
+        runTasksInBackground();
+        s.scanView.performClick();
+        finishTasksLayingOut(list);
+        assertEquals("Cafe|BSSID : 02:00:00:00:00:65|[WEP][ESS]|Signal : -65/weak", texts(list.getChildAt(0)));
+        assertEquals(1, list.getChildCount());
 
         s.onBackPressed();
         assertOpensMain(s);
@@ -123,18 +140,22 @@ public class WifiToolsTest {
     }
 
     @Test
-    public void whoIsConnectedSweepsTheSubnetRouterFirst() {
+    public void whoIsConnectedSweepsTheSubnetRouterFirst() throws Exception {
         MainWhoIsConnect w = open(R.id.btnHotSpot, MainWhoIsConnect.class);
+        ListView list = w.findViewById(R.id.deviceList);
+        runTasksInBackground(); // each probe on AsyncTask's own thread, as the app runs it
         w.scanButton.performClick();
         w.detailsButton.performClick(); // stop after the first step
-        idle();
+        finishTasksLayingOut(list);
         assertEquals(1, w.deviceAdapter.getCount());
+        assertTrue(list.getHeight() > 0);
+        assertEquals(1, list.getChildCount());
         assertEquals("Router|127.0.0.1", texts(w.deviceAdapter.getView(0, null, null)));
         assertEquals("127.0.0.1", w.countText.getText().toString());
         assertEquals(View.VISIBLE, w.helpButton.getVisibility());
 
-        w.helpButton.performClick(); // again: runs on to the end of the /24
-        idle();
+        w.helpButton.performClick(); // again: runs on to the end of the /24, the list laid out between probes
+        finishTasksLayingOut(list);
         assertEquals("127.0.0.255", w.countText.getText().toString());
         assertEquals(255, w.signalProgress.getProgress());
         assertTrue(texts(w.deviceAdapter.getView(1, null, null)).endsWith("|127.0.0.2")); // loopback hosts answer
@@ -176,6 +197,7 @@ public class WifiToolsTest {
     @Test
     public void qrWifiCodeOpensResultToCopyAndShare() throws Exception {
         MainQRCode_scanner q = open(R.id.btnGPS, MainQRCode_scanner.class);
+        assertTrue(q.barcodeScanner.getHeight() > 0);
         q.barcodeScanner.o.decode(qr("https://example.com"));
         assertEquals("This QR code does not contain WiFi information.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(q).getNextStartedActivity());
@@ -217,6 +239,20 @@ public class WifiToolsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** From here on AsyncTasks run on AsyncTask's own pool, as in the app, not inline. */
+    private void runTasksInBackground() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> background.add(((ExecutorService) AsyncTask.THREAD_POOL_EXECUTOR).submit(task)));
+    }
+
+    /** Waits for each task's background part; lays the list out before its result reaches the screen. */
+    private void finishTasksLayingOut(ListView list) throws Exception {
+        for (int i = 0; i < background.size(); i++) {
+            background.get(i).get(10, TimeUnit.SECONDS);
+            ReflectionHelpers.callInstanceMethod(list, "layoutChildren"); // a layout pass, as the window's next frame runs it
+            idle();
+        }
     }
 
     /** Taps the network row, shows then hides the password, connects; returns the configuration handed to Wi-Fi. */
