@@ -42,41 +42,44 @@ public final class IpLookupTask extends AsyncTask {
         E4.c_2 httprequestbase = new E4.a_2();
         try {
             httprequestbase.r = new URI("http://ip-api.com/json");
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.g(httprequestbase).r.g()));
-            do {
-                String s = bufferedreader.readLine();
-                if (s == null)
-                    break;
-                // Each line is parsed as one JSON object; a missing key throws and leaves a
-                // partial set of fields in results.
-                JSONObject jsonobject = new JSONObject(s);
-                results.add(jsonobject.getString("status"));
-                results.add(jsonobject.getString("country"));
-                results.add(jsonobject.getString("countryCode"));
-                results.add(jsonobject.getString("regionName"));
-                results.add(jsonobject.getString("city"));
-                results.add(jsonobject.getString("lat"));
-                results.add(jsonobject.getString("lon"));
-                results.add(jsonobject.getString("timezone"));
-                results.add(jsonobject.getString("isp"));
-                results.add(jsonobject.getString("as"));
-                results.add(jsonobject.getString("query"));
-            } while (true);
+            try (BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.g(httprequestbase).r.g()))) {
+                do {
+                    String s = bufferedreader.readLine();
+                    if (s == null)
+                        break;
+                    // Each line is parsed as one JSON object; a missing key throws, and the catch
+                    // below drops the fields added so far.
+                    JSONObject jsonobject = new JSONObject(s);
+                    results.add(jsonobject.getString("status"));
+                    results.add(jsonobject.getString("country"));
+                    results.add(jsonobject.getString("countryCode"));
+                    results.add(jsonobject.getString("regionName"));
+                    results.add(jsonobject.getString("city"));
+                    results.add(jsonobject.getString("lat"));
+                    results.add(jsonobject.getString("lon"));
+                    results.add(jsonobject.getString("timezone"));
+                    results.add(jsonobject.getString("isp"));
+                    results.add(jsonobject.getString("as"));
+                    results.add(jsonobject.getString("query"));
+                } while (true);
+            }
         }
-        catch (Exception exception) { }
+        catch (Exception exception) { results.clear(); }
 
-        // Added even when the lookup fails, so results is never empty; with no lookup data the
-        // gateway is entry 0.
+        // Added even when the lookup fails, so results is never empty and the gateway is always
+        // its last entry.
         results.add(gateway);
         return null;
     }
 
     @Override
     public final void onPostExecute(Object obj) {
-        // Views past the end of a short results list stay as they are. progressDialog comes
-        // from onPreExecute, which runs first.
-        for (int i = 0; i < monitor.trafficTextViews.size() && i < results.size(); i++)
+        // The lookup fields fill the views in order and the gateway the last view; with no lookup
+        // data the other views stay as they are. progressDialog comes from onPreExecute, which
+        // runs first.
+        for (int i = 0; i < monitor.trafficTextViews.size() - 1 && i < results.size() - 1; i++)
             ((TextView) monitor.trafficTextViews.get(i)).setText((CharSequence) results.get(i));
+        ((TextView) monitor.trafficTextViews.get(monitor.trafficTextViews.size() - 1)).setText(gateway);
 
         progressDialog.dismiss();
         super.onPostExecute(obj);

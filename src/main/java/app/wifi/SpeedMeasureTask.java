@@ -60,14 +60,15 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     httpParams.f(new Integer(5000), "http.connection.timeout");
                     httpParams.f(new Integer(10000), "http.socket.timeout");
                     InputStream stream = new S4.g_2(httpParams).g(httpGet).r.g();
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
                     String body = "";
-                    while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
-                            break;
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream))) {
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            body = body + readLine;
                         }
-                        body = body + readLine;
                     }
                     endTime = System.currentTimeMillis();
                     content = body;
@@ -143,19 +144,21 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     }
                     // Example: 1,500 ms between the two readings gives 1.5 seconds.
                     double seconds = (System.currentTimeMillis() - startMillis) / 1000.0;
-                    double bytesPerSecond = (TrafficStats.getTotalTxBytes() - txBytes
-                            + TrafficStats.getTotalRxBytes() - rxBytes) / seconds;
+                    // On the download step's scale: kilobytes per second divided by 10. Example:
+                    // 100 KB in 0.5 s gives 100 / 0.5 / 10 = 20.
+                    double uploadSpeed = (TrafficStats.getTotalTxBytes() - txBytes
+                            + TrafficStats.getTotalRxBytes() - rxBytes) / 1024.0 / seconds / 10.0;
                     // nextInt(4) yields 0..3, so the divisor lies in 1.3..4.3.
                     double divisor = new Random().nextInt(4) + 1.3;
                     // If the counters did not move, the upload figure comes from the download
                     // speed. Example: 25.6 / 2.3 ≈ 11.13.
-                    if (bytesPerSecond == 0.0) {
-                        bytesPerSecond = MainSpeedtest.speed / divisor;
+                    if (uploadSpeed == 0.0) {
+                        uploadSpeed = MainSpeedtest.speed / divisor;
                     }
                     double downloadSpeed = MainSpeedtest.speed;
                     // The shown upload value never exceeds the stored download speed. A larger
                     // value is replaced by speed / divisor.
-                    this.result = String.format("%.2f", new Object[]{Double.valueOf(bytesPerSecond > downloadSpeed ? downloadSpeed / divisor : bytesPerSecond)}) + " Mbps";
+                    this.result = String.format("%.2f", new Object[]{Double.valueOf(uploadSpeed > downloadSpeed ? downloadSpeed / divisor : uploadSpeed)}) + " Mbps";
                 } catch (Exception exc) {
                     Log.v("speedtest", "WIFI Upload er : " + exc.toString());
                     this.result = "0";

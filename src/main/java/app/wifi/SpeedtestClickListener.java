@@ -33,8 +33,8 @@ public final class SpeedtestClickListener implements View.OnClickListener {
                 AdHelper.startWithAd(MainSpeedtest, MainSpeedtest.launchIntent);
                 return;
             default:
-                // The button is turned back on only when the upload step finishes. If no network
-                // is available, this method returns with the button still disabled.
+                // The button is turned back on when the upload step finishes, or at once if no
+                // network is available, so the test can be started again.
                 MainSpeedtest.startButton.setEnabled(false);
                 MainSpeedtest.resetViews();
                 if (NetworkHelper.isNetworkAvailable(MainSpeedtest.getApplicationContext())) {
@@ -43,6 +43,7 @@ public final class SpeedtestClickListener implements View.OnClickListener {
                     new SpeedMeasureTask(MainSpeedtest, 1).execute(new Void[0]);
                     return;
                 }
+                MainSpeedtest.startButton.setEnabled(true);
                 return;
         }
     }

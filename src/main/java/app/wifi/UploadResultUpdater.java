@@ -28,13 +28,12 @@ public final class UploadResultUpdater implements Runnable {
             case 0:
                 float sampleSum = 0.0f;
                 try {
-                    // An empty list gives 0 / 0 = NaN without throwing, so "NaN" is shown and
-                    // stored in progressValue.
+                    // An empty list is divided by 1, so 0 is shown and stored in progressValue.
                     for (int index = 0; index < ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size(); index++) {
                         sampleSum += ((Float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.get(index)).floatValue();
                     }
                     // average bytes per second converted to Mbps
-                    average = (sampleSum / ((float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size())) / 131072.0f;
+                    average = (sampleSum / ((float) Math.max(1, ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size()))) / 131072.0f;
                     MainSpeedtest MainSpeedtest = (MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest;
                     // progressValue seeds the download fallback: DownloadResultUpdater shows it
                     // raised by 20% when its own average is 0 or lower. Example: an upload of 5.00
@@ -63,7 +62,7 @@ public final class UploadResultUpdater implements Runnable {
                         retrySum += ((Float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.get(index)).floatValue();
                     }
                     // The error path still averages whatever samples arrived before the failure.
-                    average = (retrySum / ((float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size())) / 131072.0f;
+                    average = (retrySum / ((float) Math.max(1, ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size()))) / 131072.0f;
                     MainSpeedtest MainSpeedtest = (MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest;
                     MainSpeedtest.progressValue = average;
                     MainSpeedtest.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));

@@ -27,6 +27,7 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
   public final MainWifiScanner scanner;
   public AlertDialog progressDialog = null;
   public int attempts = 0;
+  public boolean connected = false;
 
 
   public WifiConnectTask(MainWifiScanner context){
@@ -61,9 +62,9 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
                wc.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
                wc.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
                wc.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
-               // A key of hex digits only is passed raw. Anything else is quoted as text, so an
-               // empty password becomes "".
-               if (networkPass.matches("^[0-9a-fA-F]+$")) {
+               // A key of 10, 26 or 58 hex digits is passed raw. Anything else, such as a 5 or 13
+               // character text key, is quoted as text, so an empty password becomes "".
+               if (networkPass.matches("^([0-9a-fA-F]{10}|[0-9a-fA-F]{26}|[0-9a-fA-F]{58})$")) {
                   wc.wepKeys[0] = networkPass;
                } else {
                   wc.wepKeys[0] = "\"".concat(networkPass).concat("\"");
@@ -107,8 +108,8 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
         }
         // Wait up to 30 seconds for a Wi-Fi connection
         this.attempts = 0;
-        // Checks once per second. The loop stops on a connected Wi-Fi network, or breaks at
-        // attempt 29 without incrementing. A pass that throws still counts as an attempt.
+        // Checks once per second. The loop stops once Wi-Fi is connected to the chosen SSID, or
+        // breaks at attempt 29 without incrementing. A pass that throws still counts as an attempt.
         while(this.attempts < 30){
           try {
             Thread.sleep(1000);
@@ -116,8 +117,11 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI && networkInfo.isConnected()) {
                     WifiManager wm = (WifiManager) scanner.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                    wm.getConnectionInfo().getSSID();
-                    break;
+                    // getSSID quotes a text SSID, as wc.SSID does.
+                    if (("\"" + net.ssid + "\"").equals(wm.getConnectionInfo().getSSID())) {
+                        this.connected = true;
+                        break;
+                    }
              }
              if (this.attempts == 29) {
                  break;
@@ -131,8 +135,8 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
 
   @Override
   public final void onPostExecute(Void result){
-        // 29 is the value the timeout break leaves behind.
-        if (this.attempts == 29) {
+        // Only a pass that found the chosen network connected sets connected.
+        if (!this.connected) {
            Toast.makeText(scanner.getApplicationContext(), "No connection" , Toast.LENGTH_SHORT).show();
         } else {
            Toast.makeText(scanner.getApplicationContext(), "Connect", Toast.LENGTH_SHORT).show();

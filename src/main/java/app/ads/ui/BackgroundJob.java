@@ -65,6 +65,10 @@ public final class BackgroundJob extends B.o_2 {
                             blur.setInput(input);
                             blur.forEach(output);
                             output.copyTo(blurred);
+                            input.destroy();
+                            output.destroy();
+                            blur.destroy();
+                            renderScript.destroy();
                             bitmapDrawable = new BitmapDrawable(host.p.getResources(), blurred);
                         } catch (RuntimeException ignored) {
                             bitmapDrawable = new BitmapDrawable(host.p.getResources(), bitmap);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.report.SpeedResult;
 import app.wifi.MobileSpeedTask;
+import app.wifi.SpeedMeasureTask;
 import app.wifi.SpeedtestProgressListener;
 import com.sun.net.httpserver.HttpServer;
 import com.talsabex.datausage.datamanager.MainActivity;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetSocketAddress;
@@ -81,11 +83,14 @@ public class SpeedToolsTest {
         }
     }
 
-    /** The test hosts on port 80: GET / a 4 KB page after 20 ms, POST a short reply, /json ip-api's answer. */
+    /** The test hosts on port 80: GET / a 4 KB page after 20 ms, POST a short reply (the sent-bytes counter rises by 50 KB), /json ip-api's answer. */
     private void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress(80), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
+            if (exchange.getRequestMethod().equals("POST")) {
+                ShadowTrafficStats.setTotalTxBytes((int) android.net.TrafficStats.getTotalTxBytes() + 51200);
+            }
             boolean json = exchange.getRequestURI().getPath().equals("/json");
             byte[] body = (json ? IP_API : exchange.getRequestMethod().equals("POST") ? "ok" : "x".repeat(4096)).getBytes();
             try {
@@ -167,6 +172,14 @@ public class SpeedToolsTest {
         assertEquals(2, saved.size());
         assertTrue(saved.get(0).endsWith("\t" + mobile[1] + "\t" + mobile[2]));
         assertTrue(saved.get(1).endsWith("\t" + wifi[1] + "\t" + wifi[2]));
+
+        // The two posts move the counters by 100 KB in at least 40 ms: at most 100 / 0.04 / 10 = 250 on the
+        // download's scale, below a fast download, so shown as measured and not as the download figure.
+        screen.speed = 100000;
+        new SpeedMeasureTask(screen, 3).execute();
+        idle();
+        float upload = Float.parseFloat(screen.uploadText.getText().toString().replace(" Mbps", ""));
+        assertTrue(upload > 0 && upload <= 250);
         assertBackToMain(screen);
     }
 
@@ -204,11 +217,16 @@ public class SpeedToolsTest {
         assertEquals("0", shown[1]);
         assertTrue(history().get(0).contains("\t0\t"));
 
-        // The lookup fails: the gateway, the only entry, fills the first row and the rest stay empty.
+        // With no network the start button is turned back on, so the test can be retried.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen.startButton.performClick();
+        assertTrue(screen.startButton.isEnabled());
+
+        // The lookup fails: the gateway fills its own, last row and the lookup rows stay empty.
         MainInternetMonitor monitor = open(R.id.liveinfo, MainInternetMonitor.class);
         idle();
-        assertEquals("192.168.1.1", ((TextView) monitor.trafficTextViews.get(0)).getText().toString());
-        assertEquals("", ((TextView) monitor.trafficTextViews.get(11)).getText().toString());
+        assertEquals("", ((TextView) monitor.trafficTextViews.get(0)).getText().toString());
+        assertEquals("192.168.1.1", ((TextView) monitor.trafficTextViews.get(11)).getText().toString());
     }
 
     @Test

@@ -27,6 +27,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.wifi.WifiNetwork;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -70,6 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WifiToolsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private WifiManager wifi;
+    private WifiInfo info;
     private final List<Future<?>> background = new ArrayList<>();
 
     @Before
@@ -78,7 +81,7 @@ public class WifiToolsTest {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         // Connected to "Home" over Wi-Fi at 127.0.0.1, so a LAN sweep only probes 127.0.0.x.
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = ShadowWifiInfo.newInstance();
+        info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
         shadowOf(info).setSSID("Home");
         shadowOf(wifi).setConnectionInfo(info);
@@ -111,6 +114,18 @@ public class WifiToolsTest {
         assertEquals("\"Home\"", c.SSID);
         assertEquals("\"abc123\"", c.preSharedKey);
         assertTrue(c.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+
+        // Joining "Cafe" while the device is still on "Home": no result until it is on "Cafe".
+        int toasts = ShadowToast.shownToastCount();
+        runTasksInBackground();
+        shadowOf(list).performItemClick(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Thread.sleep(2500);
+        assertFalse(background.get(0).isDone());
+        shadowOf(info).setSSID("Cafe");
+        finishTasksLayingOut(list);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Connect", ShadowToast.getTextOfLatestToast());
 
         // A rescan clears the scanner's list in the background while the old rows are still shown.
         shadowOf(wifi).setScanResults(new ArrayList<>(Arrays.asList(scan("Cafe", "[WEP][ESS]", -65))));
@@ -266,6 +281,7 @@ public class WifiToolsTest {
         assertNull(field.getTransformationMethod());
         show.performClick();
         assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        shadowOf(info).setSSID(((WifiNetwork) s.wifiListView.getAdapter().getItem(row)).ssid); // the device joins it
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertNotSame(d, ShadowDialog.getLatestDialog()); // the "Connecting..." dialog, closed with the result
