@@ -15,6 +15,10 @@ import java.io.InputStreamReader;
 import java.net.URI;
 import java.util.ArrayList;
 
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
 
 /**
@@ -38,11 +42,11 @@ public final class IpLookupTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // DhcpInfo gives the gateway as an int, which Formatter turns into dotted IPv4 text.
         gateway = Formatter.formatIpAddress(((WifiManager) monitor.getApplicationContext().getSystemService("wifi")).getDhcpInfo().gateway);
-        S4.b_2 httpclientapi = new S4.g_2(null);
-        E4.c_2 httprequestbase = new E4.a_2();
+        HttpClient httpclientapi = new DefaultHttpClient();
+        HttpRequestBase httprequestbase = new HttpGet();
         try {
-            httprequestbase.r = new URI("http://ip-api.com/json");
-            try (BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.g(httprequestbase).r.g()))) {
+            httprequestbase.setURI(new URI("http://ip-api.com/json"));
+            try (BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.execute(httprequestbase).getEntity().getContent()))) {
                 do {
                     String s = bufferedreader.readLine();
                     if (s == null)

@@ -13,8 +13,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Random;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.CoreConnectionPNames;
 
 /**
  * Runs one step of the test, chosen by switching_field: 0 and 1 ping, 2 download, any other value
@@ -51,15 +60,14 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 // The clock starts before the request is built, so connection setup counts toward
                 // the elapsed time.
                 long startTime = System.currentTimeMillis();
-                Z4.b_2 httpParams = new Z4.b_2();
-                HashMap parameters = httpParams.o;
+                BasicHttpParams httpParams = new BasicHttpParams();
                 long endTime;
                 try {
-                    E4.c_2 httpGet = new E4.a_2();
-                    httpGet.r = URI.create("http://www.google.com");
-                    httpParams.f(new Integer(5000), "http.connection.timeout");
-                    httpParams.f(new Integer(10000), "http.socket.timeout");
-                    InputStream stream = new S4.g_2(httpParams).g(httpGet).r.g();
+                    HttpRequestBase httpGet = new HttpGet();
+                    httpGet.setURI(URI.create("http://www.google.com"));
+                    httpParams.setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
+                    httpParams.setParameter(CoreConnectionPNames.SO_TIMEOUT, 10000);
+                    InputStream stream = new DefaultHttpClient(httpParams).execute(httpGet).getEntity().getContent();
                     String body = "";
                     try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream))) {
                         while (true) {
@@ -79,7 +87,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     Log.v("speedtest", "WIFI Download1 er : " + exc.toString());
                 } finally {
                     // The parameters are cleared after every attempt, successful or not.
-                    parameters.clear();
+                    httpParams.clear();
                 }
                 try {
                     // This is integer division on characters, not bytes. A body under 1024
@@ -109,9 +117,9 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
             default:
                 ArrayList arrayList = null;
                 try {
-                    E4.b_2 httpPost = new E4.b_2();
-                    httpPost.r = URI.create("http://google.app.engine.address.com");
-                    S4.b_2 httpClient = new S4.g_2(null);
+                    HttpPost httpPost = new HttpPost();
+                    httpPost.setURI(URI.create("http://google.app.engine.address.com"));
+                    HttpClient httpClient = new DefaultHttpClient();
                     // 1024 random characters as the upload payload
                     StringBuilder sb = new StringBuilder();
                     Random random = new Random();
@@ -126,19 +134,19 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     double startMillis = System.currentTimeMillis();
                     String payload = sb.toString();
                     arrayList = new ArrayList(2);
-                    arrayList.add(new Y4.i_2("content", payload));
-                    arrayList.add(new Y4.i_2("guestbookName", "default"));
+                    arrayList.add(new BasicNameValuePair("content", payload));
+                    arrayList.add(new BasicNameValuePair("guestbookName", "default"));
                     // The same form is posted twice. A failure is only logged, so timing and
                     // counting continue either way.
                     try {
-                        httpPost.s = new D4.a_2(arrayList);
-                        httpClient.g(httpPost);
+                        httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
+                        httpClient.execute(httpPost);
                     } catch (Exception exc) {
                         Log.v("speedtest", "eror : " + exc.toString());
                     }
                     try {
-                        httpPost.s = new D4.a_2(arrayList);
-                        httpClient.g(httpPost);
+                        httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
+                        httpClient.execute(httpPost);
                     } catch (Exception exc) {
                         Log.v("speedtest", "eror : " + exc.toString());
                     }
