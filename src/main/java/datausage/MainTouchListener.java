@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.L_AppUsageByday;
 import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.SortbyDay;
@@ -35,8 +35,8 @@ public final class MainTouchListener implements View.OnTouchListener {
             Intent intent = new Intent(activity.getApplicationContext(), SCREENS[kind]);
             if (kind == 0) {
                 Date now = new Date();
-                activity.dateStart = g1_2.B(now);
-                activity.dateEnd = g1_2.y(now);
+                activity.dateStart = AppHelpers.startOfDay(now);
+                activity.dateEnd = AppHelpers.endOfDay(now);
                 intent.putExtra("TYPE", 0);
                 intent.putExtra("l_datestart", activity.dateStart);
                 intent.putExtra("l_dateend", activity.dateEnd);

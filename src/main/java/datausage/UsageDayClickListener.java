@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.datausage.BackgroundLoadTask;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.L_AppUsageByday;
 import com.talsabex.datausage.datamanager.R;
 
@@ -38,10 +38,10 @@ public final class UsageDayClickListener implements View.OnClickListener {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(s.dateStart);
         day.add(Calendar.DAY_OF_MONTH, kind == 1 ? -1 : 1);
-        s.dateStart = g1_2.B(day.getTime());
-        s.dateEnd = g1_2.y(day.getTime());
+        s.dateStart = AppHelpers.startOfDay(day.getTime());
+        s.dateEnd = AppHelpers.endOfDay(day.getTime());
         s.imgLeft.setVisibility(s.page == 1 ? View.INVISIBLE : View.VISIBLE);
-        ((TextView) s.findViewById(R.id.txtdate)).setText(g1_2.f(day.getTime()));
+        ((TextView) s.findViewById(R.id.txtdate)).setText(AppHelpers.formatDay(day.getTime()));
         new BackgroundLoadTask(s, 0).execute();
     }
 }

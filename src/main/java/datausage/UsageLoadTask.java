@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.datausage.TrafficTotals;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.R;
 
@@ -26,9 +26,9 @@ public final class UsageLoadTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         MainActivity a = activity;
         long now = System.currentTimeMillis();
-        long start = g1_2.B(new Date(now));
-        TrafficTotals mobile = g1_2.v(a, start, now);
-        TrafficTotals wifi = g1_2.u(a, start, now);
+        long start = AppHelpers.startOfDay(new Date(now));
+        TrafficTotals mobile = AppHelpers.mobileTotals(a, start, now);
+        TrafficTotals wifi = AppHelpers.wifiTotals(a, start, now);
         a.mobileRxBytes = mobile.received;
         a.mobileTxBytes = mobile.sent;
         a.wifiRxBytes = wifi.received;
@@ -50,6 +50,6 @@ public final class UsageLoadTask extends AsyncTask {
     }
 
     void show(int id, long bytes) {
-        ((TextView) activity.findViewById(id)).setText(g1_2.d(bytes));
+        ((TextView) activity.findViewById(id)).setText(AppHelpers.formatBytes(bytes));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import base.ScanHost;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
 import com.talsabex.datausage.datamanager.Sortby_AppUsageByTime;
 
@@ -42,14 +42,14 @@ public final class AppUsageLoadTask extends AsyncTask {
                 N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
                 // The received and sent fields of the j() result go into totalBytes and
                 // mobileBytes. mobileTotal is their sum.
-                TrafficTotals mobileStats = g1_2.j(act, act.dateStart, act.dateEnd, act.appUid);
+                TrafficTotals mobileStats = AppHelpers.appMobileTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.totalBytes = mobileStats.received;
                 act.mobileBytes = mobileStats.sent;
                 this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
 
                 // The i() result goes into wifiBytes and roamingBytes the same way. wifiTotal is
                 // their sum.
-                TrafficTotals wifiStats = g1_2.i(act, act.dateStart, act.dateEnd, act.appUid);
+                TrafficTotals wifiStats = AppHelpers.appWifiTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.wifiBytes = wifiStats.received;
                 act.roamingBytes = wifiStats.sent;
                 this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
@@ -71,12 +71,12 @@ public final class AppUsageLoadTask extends AsyncTask {
             }
             default: {
                 Sortby_AppUsageByTime act = (Sortby_AppUsageByTime) this.target;
-                TrafficTotals mobileStats = g1_2.j(act, act.dateStart, act.dateEnd, act.appUid);
+                TrafficTotals mobileStats = AppHelpers.appMobileTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.totalBytes = mobileStats.received;
                 act.mobileBytes = mobileStats.sent;
                 this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
 
-                TrafficTotals wifiStats = g1_2.i(act, act.dateStart, act.dateEnd, act.appUid);
+                TrafficTotals wifiStats = AppHelpers.appWifiTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.wifiBytes = wifiStats.received;
                 act.roamingBytes = wifiStats.sent;
                 this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
@@ -102,14 +102,14 @@ public final class AppUsageLoadTask extends AsyncTask {
                 ((ImageView) act.findViewById(2131230964)).setImageDrawable(this.appIcon);
                 ((TextView) act.findViewById(2131231404)).setText(act.appName);
                 ((TextView) act.findViewById(2131231405)).setText(new SimpleDateFormat("EEE, MMM d, yyyy").format(act.dateStart));
-                ((TextView) act.findViewById(2131231407)).setText(g1_2.d(this.totalBytes));
-                ((TextView) act.findViewById(2131231410)).setText(g1_2.d(this.otherTotalBytes));
-                ((TextView) act.findViewById(2131231414)).setText(g1_2.d(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(2131231413)).setText(g1_2.d(act.mobileBytes.longValue()));
-                ((TextView) act.findViewById(2131231412)).setText(g1_2.d(this.mobileTotal));
-                ((TextView) act.findViewById(2131231423)).setText(g1_2.d(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(2131231421)).setText(g1_2.d(act.roamingBytes.longValue()));
-                ((TextView) act.findViewById(2131231424)).setText(g1_2.d(this.wifiTotal));
+                ((TextView) act.findViewById(2131231407)).setText(AppHelpers.formatBytes(this.totalBytes));
+                ((TextView) act.findViewById(2131231410)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
+                ((TextView) act.findViewById(2131231414)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(2131231413)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(2131231412)).setText(AppHelpers.formatBytes(this.mobileTotal));
+                ((TextView) act.findViewById(2131231423)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(2131231421)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(2131231424)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 // The dialog was created in onPreExecute, which runs before doInBackground starts.
                 this.progressDialog.dismiss();
                 super.onPostExecute(result);
@@ -124,14 +124,14 @@ public final class AppUsageLoadTask extends AsyncTask {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
                 ((TextView) act.findViewById(2131231405)).setText(dateFormat.format(act.dateStart));
                 ((TextView) act.findViewById(2131231419)).setText("to : " + dateFormat.format(act.dateEnd));
-                ((TextView) act.findViewById(2131231407)).setText(g1_2.d(this.totalBytes));
-                ((TextView) act.findViewById(2131231410)).setText(g1_2.d(this.otherTotalBytes));
-                ((TextView) act.findViewById(2131231414)).setText(g1_2.d(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(2131231413)).setText(g1_2.d(act.mobileBytes.longValue()));
-                ((TextView) act.findViewById(2131231412)).setText(g1_2.d(this.mobileTotal));
-                ((TextView) act.findViewById(2131231423)).setText(g1_2.d(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(2131231421)).setText(g1_2.d(act.roamingBytes.longValue()));
-                ((TextView) act.findViewById(2131231424)).setText(g1_2.d(this.wifiTotal));
+                ((TextView) act.findViewById(2131231407)).setText(AppHelpers.formatBytes(this.totalBytes));
+                ((TextView) act.findViewById(2131231410)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
+                ((TextView) act.findViewById(2131231414)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(2131231413)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(2131231412)).setText(AppHelpers.formatBytes(this.mobileTotal));
+                ((TextView) act.findViewById(2131231423)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(2131231421)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(2131231424)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 this.progressDialog.dismiss();
                 super.onPostExecute(result);
                 break;
@@ -143,12 +143,12 @@ public final class AppUsageLoadTask extends AsyncTask {
     public final void onPreExecute() {
         switch (this.mode) {
             case 0: {
-                this.progressDialog = g1_2.N((N_AppDataUsageByDate) this.target);
+                this.progressDialog = AppHelpers.showLoadingDialog((N_AppDataUsageByDate) this.target);
                 super.onPreExecute();
                 break;
             }
             default: {
-                this.progressDialog = g1_2.N((Sortby_AppUsageByTime) this.target);
+                this.progressDialog = AppHelpers.showLoadingDialog((Sortby_AppUsageByTime) this.target);
                 super.onPreExecute();
                 break;
             }

@@ -27,7 +27,7 @@ import app.wifi.DeviceEntry;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.R;
 import com.talsabex.datausage.datamanager.L_AppUsageByday;
 import com.talsabex.datausage.datamanager.SortbyDay;
@@ -56,7 +56,7 @@ public final class BackgroundLoadTask extends AsyncTask {
     public final int taskType;
     public final g.f_2 owner;
     /**
-     * What holder carries depends on taskType. For 0 to 5 it is the value from g1_2.N, for 6 a
+     * What holder carries depends on taskType. For 0 to 5 it is the value from AppHelpers.showLoadingDialog, for 6 a
      * ProgressDialog, and for the default type the scan dialog; onPostExecute casts each of these
      * back to dismiss it. For 7 it is the subnet prefix string used to build probe addresses and
      * the count label.
@@ -93,10 +93,10 @@ public final class BackgroundLoadTask extends AsyncTask {
                     appUsage.usageList.clear();
                 }
                 // The old list is emptied before the field is replaced. type 0 takes the
-                // result of g1_2.z; any other value takes g1_2.A.
+                // result of AppHelpers.appsByName; any other value takes AppHelpers.appsByUsage.
                 appUsage.usageList = appUsage.type == 0
-                        ? g1_2.z(appUsage, appUsage.dateStart, appUsage.dateEnd)
-                        : g1_2.A(appUsage, appUsage.dateStart, appUsage.dateEnd);
+                        ? AppHelpers.appsByName(appUsage, appUsage.dateStart, appUsage.dateEnd)
+                        : AppHelpers.appsByUsage(appUsage, appUsage.dateStart, appUsage.dateEnd);
                 return null;
 
             case 1:
@@ -108,8 +108,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                 for (int i = size - 1; i >= 0; i--) {
                     ArrayList outList = sortbyDay.records;
                     UsageEntry usageEntry = (UsageEntry) sortbyDay.usageItems.get(i);
-                    TrafficTotals dayTraffic = g1_2.v(sortbyDay, usageEntry.startDate, usageEntry.endDate);
-                    TrafficTotals seenTraffic = g1_2.u(sortbyDay, usageEntry.startDate, usageEntry.endDate);
+                    TrafficTotals dayTraffic = AppHelpers.mobileTotals(sortbyDay, usageEntry.startDate, usageEntry.endDate);
+                    TrafficTotals seenTraffic = AppHelpers.wifiTotals(sortbyDay, usageEntry.startDate, usageEntry.endDate);
                     DataUsageRecord record = new DataUsageRecord();
                     record.title = usageEntry.label;
                     record.mobileReceived = dayTraffic.received;
@@ -143,8 +143,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                     usageList.usageList.clear();
                 }
                 usageList.usageList = usageList.arrowState == 0
-                        ? g1_2.z(usageList, usageList.dateStart, usageList.dateEnd)
-                        : g1_2.A(usageList, usageList.dateStart, usageList.dateEnd);
+                        ? AppHelpers.appsByName(usageList, usageList.dateStart, usageList.dateEnd)
+                        : AppHelpers.appsByUsage(usageList, usageList.dateStart, usageList.dateEnd);
                 return null;
 
             case 4:
@@ -275,32 +275,32 @@ public final class BackgroundLoadTask extends AsyncTask {
             case 0:
                 // holder must stay castable to AlertDialog; onPostExecute for types 0 to 5 casts
                 // it that way to dismiss it.
-                this.holder = g1_2.N((L_AppUsageByday) owner);
+                this.holder = AppHelpers.showLoadingDialog((L_AppUsageByday) owner);
                 super.onPreExecute();
                 break;
 
             case 1:
-                this.holder = g1_2.N((SortbyDay) owner);
+                this.holder = AppHelpers.showLoadingDialog((SortbyDay) owner);
                 super.onPreExecute();
                 break;
 
             case 2:
-                this.holder = g1_2.N((SortbyMonth) owner);
+                this.holder = AppHelpers.showLoadingDialog((SortbyMonth) owner);
                 super.onPreExecute();
                 break;
 
             case 3:
-                this.holder = g1_2.N((Sortby_ListApplication) owner);
+                this.holder = AppHelpers.showLoadingDialog((Sortby_ListApplication) owner);
                 super.onPreExecute();
                 break;
 
             case 4:
-                this.holder = g1_2.N((Sortby_Weekly) owner);
+                this.holder = AppHelpers.showLoadingDialog((Sortby_Weekly) owner);
                 super.onPreExecute();
                 break;
 
             case 5:
-                this.holder = g1_2.N((Sortby_Year) owner);
+                this.holder = AppHelpers.showLoadingDialog((Sortby_Year) owner);
                 super.onPreExecute();
                 break;
 
@@ -406,7 +406,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyDay.barChart.getAxisRight().a = false;
                 // One bar pair per record, with the record index as x. The first series sums
                 // mobile sent and received, the second sums wifi sent and received. For example,
-                // mobileReceived 700 and mobileSent 300 give 1000, which is passed to g1_2.e. The
+                // mobileReceived 700 and mobileSent 300 give 1000, which is passed to AppHelpers.toMegabytes. The
                 // record fields are unboxed here, so each must be non-null.
                 int count = sortbyDay.records.size();
                 ArrayList rxValues = new ArrayList();
@@ -420,9 +420,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long ri_wifi_1 = record.wifiReceived;
                     long ri_wifi_2 = record.wifiSent;
                     long tot_wifi = ri_wifi_2 + ri_wifi_1;
-                    float mobileMb = g1_2.e(tot_mobile);
+                    float mobileMb = AppHelpers.toMegabytes(tot_mobile);
                     rxValues.add(new U0.c_2((float) idx, mobileMb));
-                    float wifiMb = g1_2.e(tot_wifi);
+                    float wifiMb = AppHelpers.toMegabytes(tot_wifi);
                     txValues.add(new U0.c_2((float) idx, wifiMb));
                 }
 
@@ -505,9 +505,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long m_wifi_rx = entry2.wifiReceived;
                     long m_wifi_tx = entry2.wifiSent;
                     long m_tot_wifi = m_wifi_tx + m_wifi_rx;
-                    float mobileMb2 = g1_2.e(m_tot_mobile);
+                    float mobileMb2 = AppHelpers.toMegabytes(m_tot_mobile);
                     values2.add(new U0.c_2((float) i6, mobileMb2));
-                    float wifiMb2 = g1_2.e(m_tot_wifi);
+                    float wifiMb2 = AppHelpers.toMegabytes(m_tot_wifi);
                     values3.add(new U0.c_2((float) i6, wifiMb2));
                 }
 
@@ -596,9 +596,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long w_wifi_rx = entry7.wifiReceived;
                     long w_wifi_tx = entry7.wifiSent;
                     long w_tot_wifi = w_wifi_tx + w_wifi_rx;
-                    float mobileMb3 = g1_2.e(w_tot_mobile);
+                    float mobileMb3 = AppHelpers.toMegabytes(w_tot_mobile);
                     weekRx.add(new U0.c_2((float) idx7, mobileMb3));
-                    float wifiMb3 = g1_2.e(w_tot_wifi);
+                    float wifiMb3 = AppHelpers.toMegabytes(w_tot_wifi);
                     weekTx.add(new U0.c_2((float) idx7, wifiMb3));
                 }
 
@@ -675,9 +675,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long y_wifi_rx = entry8.wifiReceived;
                     long y_wifi_tx = entry8.wifiSent;
                     long y_tot_wifi = y_wifi_tx + y_wifi_rx;
-                    float mobileMb4 = g1_2.e(y_tot_mobile);
+                    float mobileMb4 = AppHelpers.toMegabytes(y_tot_mobile);
                     yearRx.add(new U0.c_2((float) idx8, mobileMb4));
-                    float wifiMb4 = g1_2.e(y_tot_wifi);
+                    float wifiMb4 = AppHelpers.toMegabytes(y_tot_wifi);
                     yearTx.add(new U0.c_2((float) idx8, wifiMb4));
                 }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.Customdate_select;
 
 import java.util.Calendar;
@@ -36,11 +36,11 @@ public final class DatePickerClickListener implements View.OnClickListener, Date
     @Override
     public void onDateSet(DatePicker picker, int year, int month, int day) {
         calendar.set(year, month, day);
-        text.setText(g1_2.f(calendar.getTime()));
+        text.setText(AppHelpers.formatDay(calendar.getTime()));
         if (index == 0) {
-            screen.startTime = g1_2.B(calendar.getTime());
+            screen.startTime = AppHelpers.startOfDay(calendar.getTime());
         } else {
-            screen.endTime = g1_2.y(calendar.getTime());
+            screen.endTime = AppHelpers.endOfDay(calendar.getTime());
         }
     }
 }

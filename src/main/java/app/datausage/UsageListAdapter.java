@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.R;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class UsageListAdapter extends BaseAdapter {
     /** Shows the title and the mobile / Wi-Fi totals in the row. */
     public final void bind(UsageViewHolder h, String title, long mobile, long wifi) {
         h.titleView.setText(title);
-        h.mobileView.setText("Mobile: " + g1_2.d(mobile));
-        h.wifiView.setText("Wi-Fi: " + g1_2.d(wifi));
+        h.mobileView.setText("Mobile: " + AppHelpers.formatBytes(mobile));
+        h.wifiView.setText("Wi-Fi: " + AppHelpers.formatBytes(wifi));
     }
 
     @Override
@@ -73,9 +73,9 @@ public class UsageListAdapter extends BaseAdapter {
         }
         long max = 1;
         for (Object o : list) {
-            max = Math.max(max, g1_2.total((UsageRecord) o));
+            max = Math.max(max, AppHelpers.total((UsageRecord) o));
         }
-        h.progressBar.setProgress((int) (g1_2.total(r) * 100 / max));
+        h.progressBar.setProgress((int) (AppHelpers.total(r) * 100 / max));
         bind(h, r.appName, r.receivedMobile + r.sentMobile, r.receivedWifi + r.sentWifi);
         return row;
     }

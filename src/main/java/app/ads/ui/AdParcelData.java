@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 /**
  * Ten-field payload written under field ids 2 to 11 in this order, so any reader must expect the
@@ -35,20 +35,20 @@ public final class AdParcelData extends T1.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // headerStart is handed back to e0 at the end, so every field must be written between
         // these two calls.
-        int headerStart = g1_2.Y(parcel, 20293);
-        g1_2.S(parcel, 2, this.title);
-        g1_2.S(parcel, 3, this.subtitle);
-        g1_2.S(parcel, 4, this.message);
-        g1_2.S(parcel, 5, this.positiveLabel);
-        g1_2.S(parcel, 6, this.negativeLabel);
-        g1_2.S(parcel, 7, this.url);
-        g1_2.S(parcel, 8, this.token);
-        g1_2.R(parcel, 9, this.intent, flags);
-        g1_2.Q(parcel, 10, new Y1.b_2(this.callback));
+        int headerStart = AppHelpers.beginObjectHeader(parcel, 20293);
+        AppHelpers.writeString(parcel, 2, this.title);
+        AppHelpers.writeString(parcel, 3, this.subtitle);
+        AppHelpers.writeString(parcel, 4, this.message);
+        AppHelpers.writeString(parcel, 5, this.positiveLabel);
+        AppHelpers.writeString(parcel, 6, this.negativeLabel);
+        AppHelpers.writeString(parcel, 7, this.url);
+        AppHelpers.writeString(parcel, 8, this.token);
+        AppHelpers.writeParcelable(parcel, 9, this.intent, flags);
+        AppHelpers.writeBinder(parcel, 10, new Y1.b_2(this.callback));
         // Id 11 is followed by one raw int: 1 for true, 0 for false.
-        g1_2.h0(parcel, 11, 4);
+        AppHelpers.writeHeader(parcel, 11, 4);
         parcel.writeInt(this.flag ? 1 : 0);
-        g1_2.e0(parcel, headerStart);
+        AppHelpers.finishObjectHeader(parcel, headerStart);
     }
 
     public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, Intent intent, IBinder iBinder, boolean flag) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import g.f_2;
 
@@ -30,15 +30,15 @@ public class Customdate_select extends f_2 {
 		TextView txt_freeFrom = (TextView) findViewById(R.id.txt_freeFrom);
 		// Both range ends start at the current date until a picker changes them.
 		Calendar freeFromCalendar = Calendar.getInstance();
-		txt_freeFrom.setText(g1_2.f(freeFromCalendar.getTime()));
-		this.startTime = g1_2.B(freeFromCalendar.getTime());
+		txt_freeFrom.setText(AppHelpers.formatDay(freeFromCalendar.getTime()));
+		this.startTime = AppHelpers.startOfDay(freeFromCalendar.getTime());
 		// Index 0 is passed for the from field and 1 for the to field; both listeners share this
 		// activity.
 		txt_freeFrom.setOnClickListener(
 				new DatePickerClickListener(this, freeFromCalendar, txt_freeFrom, 0));
 		Calendar freeToCalendar = Calendar.getInstance();
-		txt_freeTo.setText(g1_2.f(freeToCalendar.getTime()));
-		this.endTime = g1_2.y(freeToCalendar.getTime());
+		txt_freeTo.setText(AppHelpers.formatDay(freeToCalendar.getTime()));
+		this.endTime = AppHelpers.endOfDay(freeToCalendar.getTime());
 		txt_freeTo.setOnClickListener(
 				new DatePickerClickListener(this, freeToCalendar, txt_freeTo, 1));
 		findViewById(R.id.btnConfirm).setOnClickListener(new DateRangeClickListener(this, 0));

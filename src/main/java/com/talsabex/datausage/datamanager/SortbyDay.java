@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import base.ScanHost;
 
@@ -60,9 +60,9 @@ public class SortbyDay extends ScanHost{
 
 			UsageEntry entry = new UsageEntry();
 			// Label, start and end are all derived from the same instant of the current day.
-			entry.label = g1_2.f(date.getTime());
-			entry.startDate = g1_2.B(date.getTime());
-			entry.endDate = g1_2.y(date.getTime());
+			entry.label = AppHelpers.formatDay(date.getTime());
+			entry.startDate = AppHelpers.startOfDay(date.getTime());
+			entry.endDate = AppHelpers.endOfDay(date.getTime());
 
 			usageItems.add(entry);
 

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import base.ScanHost;
 import base.TextHelper;
@@ -71,8 +71,8 @@ public class Sortby_Weekly extends ScanHost{
 
 			UsageEntry entry = new UsageEntry();
 			entry.label = TextHelper.concat("Week ", week);
-			entry.startDate = g1_2.B(todate);
-			entry.endDate = g1_2.y(enddate);
+			entry.startDate = AppHelpers.startOfDay(todate);
+			entry.endDate = AppHelpers.endOfDay(enddate);
 
 			periods.add(entry);
 
@@ -121,8 +121,8 @@ public class Sortby_Weekly extends ScanHost{
     public final DataUsageRecord toRecord(UsageEntry entry) {
         Context context = this;
 
-        TrafficTotals totals = g1_2.v(context, entry.startDate, entry.endDate);
-        TrafficTotals range = g1_2.u(context, entry.startDate, entry.endDate);
+        TrafficTotals totals = AppHelpers.mobileTotals(context, entry.startDate, entry.endDate);
+        TrafficTotals range = AppHelpers.wifiTotals(context, entry.startDate, entry.endDate);
 
         DataUsageRecord row = new DataUsageRecord();
         row.title = entry.label;

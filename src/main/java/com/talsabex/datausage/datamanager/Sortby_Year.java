@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import base.ScanHost;
 
@@ -77,8 +77,8 @@ public class Sortby_Year extends ScanHost{
 
 			UsageEntry entry = new UsageEntry();
 			entry.label = formatter.format(midate);
-			entry.startDate = g1_2.B(midate);
-			entry.endDate = g1_2.y(enddate);
+			entry.startDate = AppHelpers.startOfDay(midate);
+			entry.endDate = AppHelpers.endOfDay(enddate);
 
 			periods.add(entry);
 
@@ -122,8 +122,8 @@ public class Sortby_Year extends ScanHost{
     public final DataUsageRecord toRecord(UsageEntry entry) {
         Context context = this;
 
-        TrafficTotals totals = g1_2.v(context, entry.startDate, entry.endDate);
-        TrafficTotals range = g1_2.u(context, entry.startDate, entry.endDate);
+        TrafficTotals totals = AppHelpers.mobileTotals(context, entry.startDate, entry.endDate);
+        TrafficTotals range = AppHelpers.wifiTotals(context, entry.startDate, entry.endDate);
 
         DataUsageRecord row = new DataUsageRecord();
         row.title = entry.label;

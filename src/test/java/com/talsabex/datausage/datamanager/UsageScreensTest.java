@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,8 +65,8 @@ public class UsageScreensTest {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         install("com.example.maps", "Maps", MAPS);
         install("com.example.chat", "Chat", CHAT);
-        today = g1_2.B(new Date());
-        yesterday = g1_2.B(new Date(today - 1));
+        today = AppHelpers.startOfDay(new Date());
+        yesterday = AppHelpers.startOfDay(new Date(today - 1));
     }
 
     void install(String pkg, String label, int uid) {
@@ -196,13 +196,13 @@ public class UsageScreensTest {
         MainActivity main = start(MainActivity.class, null);
         touch(main, R.id.btnFoureGBack);
         L_AppUsageByday day = start(L_AppUsageByday.class, next());
-        String todayText = g1_2.f(new Date(today));
+        String todayText = AppHelpers.formatDay(new Date(today));
         assertEquals(todayText, text(day, R.id.txtdate));
         assertEquals(Arrays.asList(CHAT_ROW, MAPS_ROW), rows(day.usageListView));
         click(day, R.id.btnBack); // later than the opened day: nothing
         assertEquals(todayText, text(day, R.id.txtdate));
         click(day, R.id.btnnext); // one day earlier
-        assertEquals(g1_2.f(new Date(yesterday)), text(day, R.id.txtdate));
+        assertEquals(AppHelpers.formatDay(new Date(yesterday)), text(day, R.id.txtdate));
         assertEquals(View.VISIBLE, day.imgLeft.getVisibility());
         assertEquals(Arrays.asList("Chat|Mobile: 0 B|Wi-Fi: 4.88 KB"), rows(day.usageListView));
         click(day, R.id.btnBack);
@@ -229,13 +229,13 @@ public class UsageScreensTest {
         dayTraffic();
         Calendar oldest = Calendar.getInstance();
         oldest.add(Calendar.DAY_OF_YEAR, -6);
-        traffic(CHAT, MOBILE, g1_2.B(oldest.getTime()), 1024, 0);
+        traffic(CHAT, MOBILE, AppHelpers.startOfDay(oldest.getTime()), 1024, 0);
         SortbyDay days = start(SortbyDay.class, null);
         List<String> rows = rows(days.recordListView);
         assertEquals(7, rows.size());
-        assertEquals(g1_2.f(new Date(today)) + "|Mobile: 2.00 MB|Wi-Fi: 3.00 MB", rows.get(0));
-        assertEquals(g1_2.f(new Date(yesterday)) + "|Mobile: 0 B|Wi-Fi: 4.88 KB", rows.get(1));
-        assertEquals(g1_2.f(oldest.getTime()) + "|Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(6));
+        assertEquals(AppHelpers.formatDay(new Date(today)) + "|Mobile: 2.00 MB|Wi-Fi: 3.00 MB", rows.get(0));
+        assertEquals(AppHelpers.formatDay(new Date(yesterday)) + "|Mobile: 0 B|Wi-Fi: 4.88 KB", rows.get(1));
+        assertEquals(AppHelpers.formatDay(oldest.getTime()) + "|Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(6));
         assertEquals(3f, ((U0.g_2) days.barChart.getBarData().c(1).entries.get(0)).y, 0.001f);
         assertEquals(7, days.barChart.getBarData().c(0).entries.size());
         assertEquals(new SimpleDateFormat("dd/MM").format(oldest.getTime()), days.labels.get(6)); // bars and labels paired
@@ -305,18 +305,18 @@ public class UsageScreensTest {
     @Test
     public void customRangeConfirmOrToast() {
         Customdate_select range = start(Customdate_select.class, null);
-        pickDate(range, R.id.txt_freeFrom, g1_2.y(new Date(today)) + 1);
+        pickDate(range, R.id.txt_freeFrom, AppHelpers.endOfDay(new Date(today)) + 1);
         click(range, R.id.btnConfirm);
         assertEquals("The start date must be less than or equal to the end date", ShadowToast.getTextOfLatestToast());
         assertNull(next());
         pickDate(range, R.id.txt_freeFrom, yesterday);
-        assertEquals(g1_2.f(new Date(yesterday)), text(range, R.id.txt_freeFrom));
+        assertEquals(AppHelpers.formatDay(new Date(yesterday)), text(range, R.id.txt_freeFrom));
         click(range, R.id.btnConfirm);
         Intent open = next();
         assertOpened(Sortby_ListApplication.class, open);
         assertEquals(3, open.getIntExtra("TYPE", -1));
         assertEquals(yesterday, open.getLongExtra("l_datestart", 0));
-        assertEquals(g1_2.y(new Date(today)), open.getLongExtra("l_dateend", 0));
+        assertEquals(AppHelpers.endOfDay(new Date(today)), open.getLongExtra("l_dateend", 0));
     }
 
     @Test
@@ -353,12 +353,12 @@ public class UsageScreensTest {
         Date date = c.getTime();
         c.set(2024, Calendar.MARCH, 10, 0, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
-        assertEquals(c.getTimeInMillis(), g1_2.B(date));
+        assertEquals(c.getTimeInMillis(), AppHelpers.startOfDay(date));
         c.add(Calendar.DAY_OF_MONTH, 1);
-        assertEquals(c.getTimeInMillis() - 1, g1_2.y(date));
-        assertEquals("1023 B", g1_2.d(1023));
-        assertEquals("1.00 KB", g1_2.d(1024));
-        assertEquals("1.50 MB", g1_2.d(1572864));
-        assertEquals("2.00 GB", g1_2.d(2L << 30));
+        assertEquals(c.getTimeInMillis() - 1, AppHelpers.endOfDay(date));
+        assertEquals("1023 B", AppHelpers.formatBytes(1023));
+        assertEquals("1.00 KB", AppHelpers.formatBytes(1024));
+        assertEquals("1.50 MB", AppHelpers.formatBytes(1572864));
+        assertEquals("2.00 GB", AppHelpers.formatBytes(2L << 30));
     }
 }

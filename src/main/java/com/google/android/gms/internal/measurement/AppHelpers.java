@@ -25,17 +25,17 @@ import java.util.Locale;
 
 /**
  * The app's helpers: day bounds and labels, traffic totals from NetworkStatsManager, byte texts,
- * the loading dialog; and SafeParcel writers (Y/e0 object header, S/R/Q fields, h0 field header).
+ * the loading dialog; and SafeParcel writers (object and field headers, string, parcelable and binder fields).
  */
-public final class g1_2 {
+public final class AppHelpers {
 
     /** Day label, e.g. "Mon, Jan 6, 2025". */
-    public static String f(Date date) {
+    public static String formatDay(Date date) {
         return new SimpleDateFormat("EEE, MMM d, yyyy").format(date);
     }
 
     /** First millisecond of the date's day, local time. */
-    public static long B(Date date) {
+    public static long startOfDay(Date date) {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         c.set(Calendar.HOUR_OF_DAY, 0);
@@ -46,9 +46,9 @@ public final class g1_2 {
     }
 
     /** Last millisecond of the date's day, local time. */
-    public static long y(Date date) {
+    public static long endOfDay(Date date) {
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(B(date));
+        c.setTimeInMillis(startOfDay(date));
         c.add(Calendar.DAY_OF_MONTH, 1);
         return c.getTimeInMillis() - 1;
     }
@@ -69,12 +69,12 @@ public final class g1_2 {
     }
 
     /** The device's mobile received / sent bytes in the range. */
-    public static TrafficTotals v(Context context, long start, long end) {
+    public static TrafficTotals mobileTotals(Context context, long start, long end) {
         return device(context, ConnectivityManager.TYPE_MOBILE, start, end);
     }
 
     /** The device's Wi-Fi received / sent bytes in the range. */
-    public static TrafficTotals u(Context context, long start, long end) {
+    public static TrafficTotals wifiTotals(Context context, long start, long end) {
         return device(context, ConnectivityManager.TYPE_WIFI, start, end);
     }
 
@@ -104,22 +104,22 @@ public final class g1_2 {
     }
 
     /** One app's mobile received / sent bytes in the range. */
-    public static TrafficTotals j(Context context, long start, long end, int uid) {
+    public static TrafficTotals appMobileTotals(Context context, long start, long end, int uid) {
         return app(context, ConnectivityManager.TYPE_MOBILE, start, end, uid);
     }
 
     /** One app's Wi-Fi received / sent bytes in the range. */
-    public static TrafficTotals i(Context context, long start, long end, int uid) {
+    public static TrafficTotals appWifiTotals(Context context, long start, long end, int uid) {
         return app(context, ConnectivityManager.TYPE_WIFI, start, end, uid);
     }
 
     /** Apps with traffic in the range, by app name (A to Z). */
-    public static ArrayList<UsageRecord> z(Context context, long start, long end) {
+    public static ArrayList<UsageRecord> appsByName(Context context, long start, long end) {
         return apps(context, start, end, true);
     }
 
     /** Apps with traffic in the range, most total traffic first. */
-    public static ArrayList<UsageRecord> A(Context context, long start, long end) {
+    public static ArrayList<UsageRecord> appsByUsage(Context context, long start, long end) {
         return apps(context, start, end, false);
     }
 
@@ -160,7 +160,7 @@ public final class g1_2 {
     }
 
     /** Readable size: "512 B", "1.50 KB", "1.50 MB", "1.50 GB". */
-    public static String d(long bytes) {
+    public static String formatBytes(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }
@@ -175,24 +175,24 @@ public final class g1_2 {
     }
 
     /** Bytes as megabytes. */
-    public static float e(long bytes) {
+    public static float toMegabytes(long bytes) {
         return bytes / 1048576f;
     }
 
     /** Shows a plain "Loading..." dialog; the caller dismisses it. */
-    public static AlertDialog N(Activity activity) {
+    public static AlertDialog showLoadingDialog(Activity activity) {
         return ProgressDialog.show(activity, null, "Loading...");
     }
 
     /** Begins an object header: writes headerId | 0xFFFF0000 and a length placeholder; returns the start. */
-    public static int Y(Parcel parcel, int headerId) {
+    public static int beginObjectHeader(Parcel parcel, int headerId) {
         parcel.writeInt(headerId | 0xFFFF0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     /** Writes the length of the object begun at start into its placeholder. */
-    public static void e0(Parcel parcel, int start) {
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
@@ -200,31 +200,31 @@ public final class g1_2 {
     }
 
     /** Writes a field header of a fixed size. */
-    public static void h0(Parcel parcel, int id, int size) {
+    public static void writeHeader(Parcel parcel, int id, int size) {
         parcel.writeInt(id | size << 16);
     }
 
-    public static void S(Parcel parcel, int id, String value) {
+    public static void writeString(Parcel parcel, int id, String value) {
         if (value != null) {
-            int start = Y(parcel, id);
+            int start = beginObjectHeader(parcel, id);
             parcel.writeString(value);
-            e0(parcel, start);
+            finishObjectHeader(parcel, start);
         }
     }
 
-    public static void R(Parcel parcel, int id, Parcelable value, int flags) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
         if (value != null) {
-            int start = Y(parcel, id);
+            int start = beginObjectHeader(parcel, id);
             value.writeToParcel(parcel, flags);
-            e0(parcel, start);
+            finishObjectHeader(parcel, start);
         }
     }
 
-    public static void Q(Parcel parcel, int id, IBinder value) {
+    public static void writeBinder(Parcel parcel, int id, IBinder value) {
         if (value != null) {
-            int start = Y(parcel, id);
+            int start = beginObjectHeader(parcel, id);
             parcel.writeStrongBinder(value);
-            e0(parcel, start);
+            finishObjectHeader(parcel, start);
         }
     }
 }
