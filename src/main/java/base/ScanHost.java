@@ -1,15 +1,15 @@
 package base;
 
-import g.BackDispatcher;
-import g.f_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity base of the data screens; getBackDispatcher() is the dispatcher that runs their
  * NavigationTask on back.
  */
-public class ScanHost extends f_2 {
+public class ScanHost extends AppCompatActivity {
 
-    public final BackDispatcher getBackDispatcher() {
-        return h();
+    public final OnBackPressedDispatcher getBackDispatcher() {
+        return getOnBackPressedDispatcher();
     }
 }

@@ -1,5 +1,6 @@
 package app.datausage;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -54,7 +55,7 @@ import java.util.List;
  */
 public final class BackgroundLoadTask extends AsyncTask {
     public final int taskType;
-    public final g.f_2 owner;
+    public final AppCompatActivity owner;
     /**
      * What holder carries depends on taskType. For 0 to 5 it is the value from AppHelpers.showLoadingDialog, for 6 a
      * ProgressDialog, and for the default type the scan dialog; onPostExecute casts each of these
@@ -67,7 +68,7 @@ public final class BackgroundLoadTask extends AsyncTask {
      * holder stays null until onPreExecute sets it; a task of type 7 built here would skip that,
      * so its label would begin with "null".
      */
-    public BackgroundLoadTask(g.f_2 owner, int taskType) {
+    public BackgroundLoadTask(AppCompatActivity owner, int taskType) {
         this.taskType = taskType;
         this.owner = owner;
         this.holder = null;
@@ -85,7 +86,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        g.f_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (this.taskType) {
             case 0:
                 L_AppUsageByday appUsage = (L_AppUsageByday) owner;
@@ -270,7 +271,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public void onPreExecute() {
-        g.f_2 owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (this.taskType) {
             case 0:
                 // holder must stay castable to AlertDialog; onPostExecute for types 0 to 5 casts

@@ -1,9 +1,10 @@
 package app.datausage;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 
-import a0.A_2;
+import androidx.fragment.app.FragmentManager;
 import g4.a_2;
 
 import com.talsabex.datausage.datamanager.Customdate_select;
@@ -56,7 +57,7 @@ public final class NavigationTask {
      * Screen-based tasks are always enabled. The action number decides which screen class target
      * is cast to in execute.
      */
-    public NavigationTask(g.f_2 screen, int action) {
+    public NavigationTask(AppCompatActivity screen, int action) {
         this(true);
 
         this.action = action;
@@ -65,9 +66,9 @@ public final class NavigationTask {
 
     /**
      * Action 23 has no case of its own, so it falls into the default branch, which casts target to
-     * A_2. Tasks built here start disabled.
+     * FragmentManager. Tasks built here start disabled.
      */
-    public NavigationTask(A_2 appController) {
+    public NavigationTask(FragmentManager appController) {
         this(false);
 
         action = 23;
@@ -265,12 +266,12 @@ public final class NavigationTask {
                 break;
             }
             // Reached by action 23 and by any action number not listed above. In both cases target
-            // must be an A_2.
+            // must be a FragmentManager.
             default:
-                final A_2 controller = (A_2) target;
-                controller.w(true);
-                if (controller.h.enabled) controller.J();
-                else controller.g_3.c();
+                final FragmentManager controller = (FragmentManager) target;
+                controller.execPendingActions(true);
+                if (controller.mOnBackPressedCallback.enabled) controller.popBackStackImmediate();
+                else controller.mOnBackPressedDispatcher.onBackPressed();
                 break;
         }
     }

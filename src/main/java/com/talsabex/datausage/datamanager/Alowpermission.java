@@ -9,9 +9,9 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Alowpermission extends f_2 {
+public class Alowpermission extends AppCompatActivity {
 
 	public static final int DEFAULT_TYPE = 0;
 	public Intent nextIntent;

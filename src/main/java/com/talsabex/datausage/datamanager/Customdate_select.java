@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-public class Customdate_select extends f_2 {
+public class Customdate_select extends AppCompatActivity {
 	public long startTime = 0;
 	public long endTime = 0;
 
@@ -43,7 +43,7 @@ public class Customdate_select extends f_2 {
 				new DatePickerClickListener(this, freeToCalendar, txt_freeTo, 1));
 		findViewById(R.id.btnConfirm).setOnClickListener(new DateRangeClickListener(this, 0));
 		findViewById(R.id.imgBack).setOnClickListener(new DateRangeClickListener(this, 1));
-		h().a(this, new NavigationTask(this, 0));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 0));
 		// Ads load only when "Premium" is 0 and "isRemoveAd1" is false. With isRemoveAd1 set, the
 		// native template is hidden. A nonzero Premium leaves the template visible but loads
 		// nothing.

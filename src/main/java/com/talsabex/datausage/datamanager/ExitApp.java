@@ -12,9 +12,9 @@ import android.widget.Button;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ExitApp extends f_2 {
+public class ExitApp extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle bundle) {
@@ -26,7 +26,7 @@ public class ExitApp extends f_2 {
 		Button btnRate = (Button) findViewById(R.id.btnRate);
 		btnClose.setOnClickListener(new ExitAppClickListener(this, 1));
 		btnRate.setOnClickListener(new ExitAppClickListener(this, 0));
-		h().a(this, new NavigationTask(this, 1));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 1));
 		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);
 		sharedPreferences1.edit();
 		// Ads load only when Premium is 0 and isRemoveAd1 is false. Unlike other screens, no

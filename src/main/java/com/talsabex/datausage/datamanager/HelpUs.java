@@ -10,13 +10,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m0.b_2;
 
 import s1.d_2;
 
-public class HelpUs extends f_2 {
+public class HelpUs extends AppCompatActivity {
 
 	public ImageView imageView;
 	public int currentIndex = 0;
@@ -31,7 +31,7 @@ public class HelpUs extends f_2 {
 		AdHelper.applyTheme(this);
 		setContentView(R.layout.help_us);
 		findViewById(R.id.btnClose).setOnClickListener(new HelpUsClickListener(this, 0));
-		h().a(this, new NavigationTask(this, 2));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 2));
 		this.imageView = (ImageView) findViewById(R.id.imgHelp);
 		findViewById(R.id.btnInstall).setOnClickListener(new HelpUsClickListener(this, 1));
 		findViewById(R.id.btnClose1).setOnClickListener(new HelpUsClickListener(this, 2));

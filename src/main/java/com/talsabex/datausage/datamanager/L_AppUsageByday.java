@@ -16,12 +16,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public class L_AppUsageByday extends f_2 {
+public class L_AppUsageByday extends AppCompatActivity {
 	public RelativeLayout btnBack;
 	public RelativeLayout btnNext;
 	public ImageView imgRight;
@@ -93,7 +93,7 @@ public class L_AppUsageByday extends f_2 {
 		}
 
 		findViewById(R.id.imgBack).setOnClickListener(new UsageDayClickListener(this, 0));
-		h().a(this, new NavigationTask(this, 3));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 3));
 		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);
 		sharedPreferences1.edit();
 		int isRemoverAds = sharedPreferences1.getInt("Premium", 0);

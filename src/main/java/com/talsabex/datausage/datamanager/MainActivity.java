@@ -41,14 +41,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Jj;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import k.q1_2;
 
-public class MainActivity extends f_2 {
+public class MainActivity extends AppCompatActivity {
 
 	public Jj prefsHolder;
 	public TextView lblSignal;
@@ -99,7 +99,7 @@ public class MainActivity extends f_2 {
 		this.findViewById(R.id.btnAirPlane).setOnClickListener(new MainClickListener(this, 5));
 		this.findViewById(R.id.btnWifiFreq).setOnClickListener(new MainClickListener(this, 6));
 		this.findViewById(R.id.btnTimeSet).setOnClickListener(new MainClickListener(this, 7));
-		h().a(this, new NavigationTask(this, 4));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 4));
 		ImageView btnNewBack = (ImageView) this.findViewById(R.id.btnNewBack);
 		btnNewBack.setOnClickListener(new MainClickListener(this, 9));
 		// Only isRemoveAd1 is checked here, not Premium. btnNewBack is visible only while ads

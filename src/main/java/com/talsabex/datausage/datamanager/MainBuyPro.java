@@ -15,7 +15,7 @@ import billing.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Jj;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Remove ads: connects billing, shows the remove_ads price on the buy button and starts its
  * purchase flow. Only an acknowledged purchase sets isRemoveAd1 (BillingPurchaseListener).
  */
-public class MainBuyPro extends f_2 {
+public class MainBuyPro extends AppCompatActivity {
 
 	public static final int REQUEST_CODE = 1001;
 	public Jj prefsHolder;
@@ -41,7 +41,7 @@ public class MainBuyPro extends f_2 {
 		prefsHolder = new Jj(this, 8);
 		buyButton = findViewById(R.id.btnBuy);
 		findViewById(R.id.btnCloseBuy).setOnClickListener(new ClickHandler(this, 2));
-		h().a(this, new NavigationTask(this, 5));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 5));
 		billingClient = new BillingConnection(new BillingPurchaseListener(this));
 		buyButton.setOnClickListener(v -> {
 			if (productDetails != null) {

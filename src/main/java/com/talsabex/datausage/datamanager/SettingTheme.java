@@ -7,12 +7,12 @@ import app.datausage.ThemeClickListener;
 import android.os.Bundle;
 import android.view.View;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Six theme rows (ThemeClickListener 1..6) with one check mark each; save (7) stores selectedTheme.
  */
-public class SettingTheme extends f_2 {
+public class SettingTheme extends AppCompatActivity {
 
 	public View themeCheck0;
 	public View themeCheck1;
@@ -39,7 +39,7 @@ public class SettingTheme extends f_2 {
 		}
 		findViewById(R.id.btnSave).setOnClickListener(new ThemeClickListener(this, 7));
 		findViewById(R.id.btnBack).setOnClickListener(new ThemeClickListener(this, 0));
-		h().a(this, new NavigationTask(this, 7));
+		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 7));
 		selectedTheme = getSharedPreferences(AdHelper.PREFS_NAME, 0).getInt(AdHelper.THEME_KEY, 0);
 		updateSelection();
 		checks()[selectedTheme].setVisibility(View.VISIBLE);

@@ -8,13 +8,13 @@ import app.datausage.NavigationTask;
 import app.wifi.WifiPasswordActionListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the network of a scanned "WIFI:S:<ssid>;T:<security>;P:<password>;;" code (extra "_result"):
  * fields in any order, with \ escaping the next character.
  */
-public class MainActivity_Result extends f_2 {
+public class MainActivity_Result extends AppCompatActivity {
     public String firstText = "";
     public String secondText = "";
     public String thirdText = "";
@@ -47,7 +47,7 @@ public class MainActivity_Result extends f_2 {
         findViewById(R.id.imgBack).setOnClickListener(new WifiPasswordActionListener(this, 0));
         findViewById(R.id.btnCopy).setOnClickListener(new WifiPasswordActionListener(this, 1));
         findViewById(R.id.btnShare).setOnClickListener(new WifiPasswordActionListener(this, 2));
-        h().a(this, new NavigationTask(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 14));
         MainSpeedtest.setupAds(this);
     }
 }

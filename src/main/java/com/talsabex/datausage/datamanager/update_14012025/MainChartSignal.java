@@ -16,7 +16,7 @@ import tasks.RefreshRunnable;
 import U0.g_2;
 import U0.h;
 import U0.i_2;
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Date;
 /**
  * The Wi-Fi signal over time: refreshTask adds one point a second, labelled on the x axis by its time.
  */
-public class MainChartSignal extends f_2 {
+public class MainChartSignal extends AppCompatActivity {
     public Handler handler;
     public final RefreshRunnable refreshTask = new RefreshRunnable(this, 8);
     /** HH:mm:ss of each point, by its x. */
@@ -43,7 +43,7 @@ public class MainChartSignal extends f_2 {
         setContentView(R.layout.activity_chart_signal);
         signalText = findViewById(R.id.txtSignal);
         findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 9));
-        h().a(this, new NavigationTask(this, 15));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 15));
         MainSpeedtest.setupAds(this);
 
         chart = findViewById(R.id.signalChart);

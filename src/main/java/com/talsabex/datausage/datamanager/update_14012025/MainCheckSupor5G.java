@@ -9,13 +9,13 @@ import app.datausage.NavigationTask;
 import app.wifi.Check5gClickListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tells whether the Wi-Fi chip supports the 5 GHz band. Layouts: no1 the prompt, no2 Wi-Fi is off,
  * no3 not supported, yes supported.
  */
-public class MainCheckSupor5G extends f_2 {
+public class MainCheckSupor5G extends AppCompatActivity {
     public static int ZERO = 0;
 
     @Override
@@ -25,7 +25,7 @@ public class MainCheckSupor5G extends f_2 {
         setContentView(R.layout.activity_check5g);
         findViewById(R.id.imgBack).setOnClickListener(new Check5gClickListener(this, 0));
         findViewById(R.id.btnCheck).setOnClickListener(new Check5gClickListener(this, 1));
-        h().a(this, new NavigationTask(this, 16));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 16));
         MainSpeedtest.setupAds(this);
     }
 

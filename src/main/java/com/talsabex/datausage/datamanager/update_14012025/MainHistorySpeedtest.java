@@ -10,7 +10,7 @@ import app.datausage.AdHelper;
 import app.datausage.NavigationTask;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * The speed test results MainSpeedtest.saveResult kept, newest first.
  */
-public class MainHistorySpeedtest extends f_2 {
+public class MainHistorySpeedtest extends AppCompatActivity {
     public Intent intent;
 
     @Override
@@ -40,7 +40,7 @@ public class MainHistorySpeedtest extends f_2 {
         list.setEmptyView(findViewById(R.id.txtEmpty));
         list.setAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, rows));
         findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 10));
-        h().a(this, new NavigationTask(this, 17));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 17));
         MainSpeedtest.setupAds(this);
     }
 }

@@ -10,14 +10,14 @@ import app.datausage.NavigationTask;
 import app.wifi.IpLookupTask;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Public IP details from ip-api and the Wi-Fi gateway, one labelled row each, filled by IpLookupTask.
  */
-public class MainInternetMonitor extends f_2 {
+public class MainInternetMonitor extends AppCompatActivity {
     /** The value views in IpLookupTask's order of results. */
     public final ArrayList trafficTextViews = new ArrayList();
 
@@ -40,7 +40,7 @@ public class MainInternetMonitor extends f_2 {
             trafficTextViews.add(value);
         }
         findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 11));
-        h().a(this, new NavigationTask(this, 18));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 18));
         MainSpeedtest.setupAds(this);
         new IpLookupTask(this).execute();
     }

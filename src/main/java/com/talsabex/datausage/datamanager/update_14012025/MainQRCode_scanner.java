@@ -10,7 +10,7 @@ import app.support.ComponentHolder;
 import app.wifi.QrScannerActionListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import scanner.DecoratedBarcodeView;
 
@@ -18,7 +18,7 @@ import scanner.DecoratedBarcodeView;
  * Reads Wi-Fi QR codes from the scanner view or a gallery picture; ComponentHolder kind 0 handles
  * each code. galleryImage is the torch button's image.
  */
-public class MainQRCode_scanner extends f_2 {
+public class MainQRCode_scanner extends AppCompatActivity {
     public static int DEFAULT_INT = 0;
     public boolean scanEnabled = true;
     public boolean torchOn = false;

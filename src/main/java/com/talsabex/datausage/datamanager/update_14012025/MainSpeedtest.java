@@ -18,7 +18,7 @@ import app.datausage.NavigationTask;
 import app.wifi.SpeedtestClickListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import gauge.SpeedGauge;
 
 import java.net.InetAddress;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Speed test: ping, then download and upload (SpeedMeasureTask on Wi-Fi, MobileSpeedTask otherwise),
  * each result saved for MainHistorySpeedtest.
  */
-public class MainSpeedtest extends f_2 {
+public class MainSpeedtest extends AppCompatActivity {
     public static int INITIAL_VALUE;
     /** SharedPreferences file and key of the saved results, one "time\tdownload\tupload" line each, newest first. */
     public static final String HISTORY_PREFS = "speedtest_history";
@@ -72,7 +72,7 @@ public class MainSpeedtest extends f_2 {
         startButton = findViewById(R.id.btnStart);
         startButton.setOnClickListener(new SpeedtestClickListener(this, 1));
         findViewById(R.id.imgBack).setOnClickListener(new SpeedtestClickListener(this, 0));
-        h().a(this, new NavigationTask(this, 19));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 19));
         updateNetworkInfo();
         setupAds(this);
     }

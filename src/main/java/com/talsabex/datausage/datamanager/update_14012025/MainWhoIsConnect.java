@@ -17,7 +17,7 @@ import app.wifi.RowHolder;
 import app.wifi.WhoIsConnectClickListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Sweeps the device's /24 one address per BackgroundLoadTask (type 7), router first, and lists the
  * hosts that answer.
  */
-public class MainWhoIsConnect extends f_2 {
+public class MainWhoIsConnect extends AppCompatActivity {
     /** The device's Wi-Fi IPv4 address, dotted. */
     public String ipAddress;
     public int refreshCount = 0;
@@ -91,7 +91,7 @@ public class MainWhoIsConnect extends f_2 {
         detailsButton.setOnClickListener(new WhoIsConnectClickListener(this, 1));
         helpButton.setOnClickListener(new WhoIsConnectClickListener(this, 2));
         findViewById(R.id.imgBack).setOnClickListener(new WhoIsConnectClickListener(this, 3));
-        h().a(this, new NavigationTask(this, 20));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 20));
         MainSpeedtest.setupAds(this);
     }
 }

@@ -7,10 +7,10 @@ import app.datausage.AdHelper;
 import app.datausage.NavigationTask;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The Wi-Fi analyzer screen: it opens and returns to MainActivity. */
-public class MainWifiAnalyzer extends f_2 {
+public class MainWifiAnalyzer extends AppCompatActivity {
     public static int INITIAL_VALUE = 0;
 
     @Override
@@ -19,7 +19,7 @@ public class MainWifiAnalyzer extends f_2 {
         AdHelper.applyTheme(this);
         setContentView(R.layout.activity_wifi_analyzer);
         findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 12));
-        h().a(this, new NavigationTask(this, 21));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 21));
         MainSpeedtest.setupAds(this);
     }
 }

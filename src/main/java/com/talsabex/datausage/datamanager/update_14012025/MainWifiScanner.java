@@ -13,7 +13,7 @@ import app.wifi.WifiListAdapter;
 import app.wifi.WifiScannerClickListener;
 import com.talsabex.datausage.datamanager.R;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the Wi-Fi networks in range (BackgroundLoadTask's scanner type); a row opens the password
  * dialog. The scan icon turns while a scan runs.
  */
-public class MainWifiScanner extends f_2 {
+public class MainWifiScanner extends AppCompatActivity {
     public ArrayList networks = new ArrayList();
     public WifiListAdapter wifiAdapter;
     public ListView wifiListView;
@@ -36,7 +36,7 @@ public class MainWifiScanner extends f_2 {
         scanView = findViewById(R.id.imgScan);
         findViewById(R.id.imgBack).setOnClickListener(new WifiScannerClickListener(this, 0));
         scanView.setOnClickListener(new WifiScannerClickListener(this, 1));
-        h().a(this, new NavigationTask(this, 22));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 22));
         MainSpeedtest.setupAds(this);
         startScan();
     }
