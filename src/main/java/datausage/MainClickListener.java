@@ -1,5 +1,8 @@
 package datausage;
 
+
+import androidx.core.app.ActivityCompat;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -55,7 +58,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (this.kind == 3) {
                     activity.requestLocationPermission();
                 } else {
-                    Z1.f_2.w(activity, permissions, 200);
+                    ActivityCompat.requestPermissions(activity, permissions, 200);
                 }
                 break;
             }

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.app.ActivityCompat;
 
 import app.chart.DateAxisFormatter;
 import app.format.ByteSizeFormatter;
@@ -236,7 +237,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 NetworkHelper.scanCount = 0;
                 WifiManager wifiManager = (WifiManager) appContext.getApplicationContext()
                         .getSystemService("wifi");
-                Z1.f_2.f(appContext, "android.permission.ACCESS_FINE_LOCATION");
+                ActivityCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION");
                 // getScanResults returns the results the system already holds, so this list shows
                 // the last completed scan. startScan then only requests fresh results for a later
                 // run.

@@ -5,14 +5,18 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.transition.Transition;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
 
 /**
  * kind picks the target type: 0 InterstitialCloseLayout, 1 J2.l_2, 2 ActionBarOverlayLayout, 3
- * HideBottomViewOnScrollBehavior, 4 x0.o_2, and 5 or above y0.f_2.
+ * HideBottomViewOnScrollBehavior, 4 Transition, and 5 or above AnimatedVectorDrawableCompat.
  */
 public final class AnimationListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -68,20 +72,20 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 ((HideBottomViewOnScrollBehavior) this.target).h = null;
                 return;
             case 4:
-                ((x0.o_2) this.target).m();
-                // The listener detaches itself, so a restarted animator does not call m() again.
+                ((Transition) this.target).end();
+                // The listener detaches itself, so a restarted animator does not call end() again.
                 animator.removeListener(this);
                 return;
             default:
-                y0.f_2 drawable = (y0.f_2) this.target;
-                // Loops over a copy of s, so changes to s made during the calls cannot break the
-                // iteration.
-                ArrayList arrayList = new ArrayList(drawable.s);
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
+                // Loops over a copy of the callbacks, so changes to them made during the calls cannot
+                // break the iteration.
+                ArrayList arrayList = new ArrayList(drawable.mAnimationCallbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    u2.a_2 entry = (u2.a_2) arrayList.get(i);
-                    if (entry.b.C != null) {
-                        F.a_2.h(drawable, entry.b.C);
+                    MaterialCheckBox.TransitionCallback entry = (MaterialCheckBox.TransitionCallback) arrayList.get(i);
+                    if (entry.checkBox.buttonIconTintList != null) {
+                        DrawableCompat.setTintList(drawable, entry.checkBox.buttonIconTintList);
                     }
                 }
                 return;
@@ -98,16 +102,16 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 interstitialCloseLayout.closeButton.setEnabled(false);
                 return;
             case 5:
-                y0.f_2 drawable = (y0.f_2) this.target;
-                ArrayList arrayList = new ArrayList(drawable.s);
+                AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) this.target;
+                ArrayList arrayList = new ArrayList(drawable.mAnimationCallbacks);
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    u2.c_2 tintSource = ((u2.a_2) arrayList.get(i)).b;
-                    ColorStateList colorStateList = tintSource.C;
+                    MaterialCheckBox tintSource = ((MaterialCheckBox.TransitionCallback) arrayList.get(i)).checkBox;
+                    ColorStateList colorStateList = tintSource.buttonIconTintList;
                     if (colorStateList != null) {
-                        // Resolves C for state G, falling back to C's default color.
-                        int colorForState = colorStateList.getColorForState(tintSource.G, colorStateList.getDefaultColor());
-                        F.a_2.g(drawable, colorForState);
+                        // Resolves the tint for the current state, falling back to its default color.
+                        int colorForState = colorStateList.getColorForState(tintSource.currentStateChecked, colorStateList.getDefaultColor());
+                        DrawableCompat.setTint(drawable, colorForState);
                     }
                 }
                 return;

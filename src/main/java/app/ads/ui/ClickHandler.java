@@ -8,10 +8,15 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import app.datausage.AdHelper;
 
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.talsabex.datausage.datamanager.Alowpermission;
 import com.talsabex.datausage.datamanager.L_AppUsageByday;
 import com.talsabex.datausage.datamanager.MainActivity;
@@ -27,8 +32,6 @@ import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
 import com.talsabex.datausage.datamanager.update_14012025.MainHistorySpeedtest;
 import com.talsabex.datausage.datamanager.update_14012025.MainInternetMonitor;
 import com.talsabex.datausage.datamanager.update_14012025.MainWifiAnalyzer;
-
-import k.h1_2;
 
 // Shared click listener; kind selects the action applied to target.
 public final class ClickHandler implements View.OnClickListener {
@@ -46,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.n_2 menuItem = null;
+        MenuItemImpl menuItem = null;
         Message message = null;
         Object obj = this.target;
         switch (this.kind) {
@@ -134,51 +137,51 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AlertDialog) obj).dismiss();
                 return;
             case 14:
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) obj;
-                // Swaps mode 2 and mode 1 through F, and leaves any other mode unchanged.
-                int mode = picker.j0;
+                MaterialCalendar picker = (MaterialCalendar) obj;
+                // Swaps mode 2 and mode 1 through setSelector, and leaves any other mode unchanged.
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.F(1);
+                    picker.setSelector(1);
                     return;
                 } else {
                     if (mode == 1) {
-                        picker.F(2);
+                        picker.setSelector(2);
                         return;
                     }
                     return;
                 }
             case 15:
-                com.google.android.material.datepicker.m_2 datePicker = (com.google.android.material.datepicker.m_2) obj;
-                Button button = datePicker.M0;
-                datePicker.G();
+                MaterialDatePicker datePicker = (MaterialDatePicker) obj;
+                Button button = datePicker.confirmButton;
+                datePicker.getDateSelector();
                 throw null;
             case 16:
-                g.d_2 controller = (g.d_2) obj;
-                // The clicked view is matched against h, l and p, and only a matched, non-null
-                // message is sent.
-                if (view == controller.h && controller.j != null) {
-                    message = Message.obtain(controller.j);
-                } else if (view == controller.l && controller.n != null) {
-                    message = Message.obtain(controller.n);
-                } else if (view == controller.p && controller.r != null) {
-                    message = Message.obtain(controller.r);
+                AlertController controller = (AlertController) obj;
+                // The clicked view is matched against the positive, negative and neutral buttons, and
+                // only a matched, non-null message is sent.
+                if (view == controller.mButtonPositive && controller.mButtonPositiveMessage != null) {
+                    message = Message.obtain(controller.mButtonPositiveMessage);
+                } else if (view == controller.mButtonNegative && controller.mButtonNegativeMessage != null) {
+                    message = Message.obtain(controller.mButtonNegativeMessage);
+                } else if (view == controller.mButtonNeutral && controller.mButtonNeutralMessage != null) {
+                    message = Message.obtain(controller.mButtonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // This is sent on every click, even when no button message was sent.
-                controller.H.obtainMessage(1, controller.b).sendToTarget();
+                controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 17:
-                ((i.b_2) obj).a();
+                ((ActionMode) obj).finish();
                 return;
             default:
-                // Collapses the expanded action view only when both b0 and its p are present;
-                // otherwise the click does nothing.
+                // Collapses the expanded action view only when both the expanded-menu presenter and
+                // its expanded item are present; otherwise the click does nothing.
                 Toolbar toolbar = (Toolbar) obj;
-                h1_2 presenter = toolbar.b0;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
                 if (presenter != null) {
-                    menuItem = presenter.p;
+                    menuItem = presenter.mCurrentExpandedItem;
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();

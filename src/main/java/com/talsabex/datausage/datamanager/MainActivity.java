@@ -1,7 +1,5 @@
 package com.talsabex.datausage.datamanager;
 
-import C.b_2;
-
 import app.datausage.AdHelper;
 import datausage.MainClickListener;
 import datausage.MainTouchListener;
@@ -42,6 +40,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Jj;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity {
 		this.dataSet.J = false;
 		this.dataSet.A = c1.f_2.c(2f);
 		this.dataSet.C = 1;
-		this.dataSet.i(b_2.a(this.getApplicationContext(), R.color.colorPrimary));
-		Drawable drawable = C.a_2.b(this.getApplicationContext(), R.drawable.fade_red);
+		this.dataSet.i(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
+		Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.fade_red);
 		this.dataSet.y = drawable;
 		this.dataSet.B = true;
 		this.dataSet.I = new ComponentHolder(this, 21);
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public final void requestLocationPermission() {
 		// Request code 200 must match the case in onRequestPermissionsResult.
-		Z1.f_2.w(this, locationPermissions, 200);
+		ActivityCompat.requestPermissions(this, locationPermissions, 200);
 	}
 
 	public final void addEntry(int value) {

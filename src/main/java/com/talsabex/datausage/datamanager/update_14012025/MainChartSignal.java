@@ -17,6 +17,7 @@ import U0.g_2;
 import U0.h;
 import U0.i_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class MainChartSignal extends AppCompatActivity {
         chart.getAxisLeft().f(-120f);
         chart.getAxisRight().a = false;
         dataSet = new i_2("Wi-Fi signal (dBm)", entries);
-        dataSet.i(C.b_2.a(getApplicationContext(), R.color.colorPrimary));
+        dataSet.i(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         lineData = new h(new i_2[]{dataSet});
         chart.setData(lineData);
 

@@ -1,13 +1,16 @@
 package com.google.android.gms.internal.measurement;
 
+
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 
 public abstract class l1 {
 
-	public static final q.b_2 a = new q.b_2(0, 0);
+	public static final ArrayMap a = new ArrayMap(0, 0);
 
 	public static synchronized void a() {
-		q.b_2 map = a;
+		ArrayMap map = a;
 		Iterator iterator = map.values().iterator();
 		if (iterator.hasNext()) {
 			g.E_2.l(iterator.next());

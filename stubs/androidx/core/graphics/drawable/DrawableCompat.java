@@ -1,17 +1,15 @@
 // Stand-in for AndroidX's DrawableCompat (tinting through the platform).
-package F;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-public final class a_2 {
-    /** setTint(drawable, color). */
-    public static void g(Drawable drawable, int color) {
+public final class DrawableCompat {
+    public static void setTint(Drawable drawable, int color) {
         drawable.setTint(color);
     }
 
-    /** setTintList(drawable, tint). */
-    public static void h(Drawable drawable, ColorStateList tint) {
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
         drawable.setTintList(tint);
     }
 }

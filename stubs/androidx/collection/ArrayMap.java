@@ -1,11 +1,11 @@
 // Stand-in for AndroidX's ArrayMap: a plain map.
-package q;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public final class b_2<K, V> extends HashMap<K, V> {
+public final class ArrayMap<K, V> extends HashMap<K, V> {
     /** capacity, then the Kotlin default-argument mask, which changes nothing. */
-    public b_2(int capacity, int defaultsMask) {
+    public ArrayMap(int capacity, int defaultsMask) {
         super(capacity);
     }
 }

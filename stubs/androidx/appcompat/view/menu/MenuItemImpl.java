@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's MenuItemImpl: only its action-view expanded state.
-package j;
+package androidx.appcompat.view.menu;
 
-public class n_2 {
+public class MenuItemImpl {
     public boolean expanded;
 
     /** true when the action view was expanded and is now collapsed. */

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's Transition.
+package androidx.transition;
+
+public class Transition {
+    public boolean ended;
+
+    public void end() {
+        ended = true;
+    }
+}
