@@ -1,11 +1,10 @@
 package datausage;
 
-
-import androidx.core.app.ActivityCompat;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
 
 import app.datausage.AdHelper;
 

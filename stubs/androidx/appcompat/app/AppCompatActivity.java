@@ -2,8 +2,9 @@
 // through getOnBackPressedDispatcher(), as the project's screens register their back handlers there.
 package androidx.appcompat.app;
 
-import androidx.activity.OnBackPressedDispatcher;
 import android.app.Activity;
+
+import androidx.activity.OnBackPressedDispatcher;
 
 public class AppCompatActivity extends Activity {
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();

@@ -1,8 +1,9 @@
 // Stand-in for AndroidX's FragmentManager: no fragments, so no pending actions and no back stack.
 package androidx.fragment.app;
 
-import app.datausage.NavigationTask;
 import androidx.activity.OnBackPressedDispatcher;
+
+import app.datausage.NavigationTask;
 
 public class FragmentManager {
     /** The back callback; enabled while fragments are on the back stack (never, here). */

@@ -1,11 +1,12 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.List;
 
-import V0.b_2;
 
 /** Labels the x axis by index: value 2.9 shows labels.get(2); before the start or past the end shows "". */
-public final class DateAxisFormatter implements b_2 {
+public final class DateAxisFormatter implements ValueFormatter {
     public final List<String> labels;
 
     public DateAxisFormatter(List<String> labels) {

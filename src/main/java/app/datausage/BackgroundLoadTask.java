@@ -1,6 +1,5 @@
 package app.datausage;
 
-import androidx.appcompat.app.AppCompatActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -17,6 +16,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import app.chart.DateAxisFormatter;
@@ -29,6 +30,13 @@ import app.wifi.DeviceEntry;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.R;
 import com.talsabex.datausage.datamanager.L_AppUsageByday;
@@ -389,19 +397,19 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ChartMarkerView markerView = new ChartMarkerView(sortbyDay);
                 markerView.setChartView(sortbyDay.barChart);
                 sortbyDay.barChart.setMarker(markerView);
-                T0.e legend = sortbyDay.barChart.getLegend();
+                Legend legend = sortbyDay.barChart.getLegend();
                 legend.h = 3;
                 legend.g = 1;
                 legend.i = 1;
                 legend.j = false;
-                T0.h xAxis = sortbyDay.barChart.getXAxis();
+                XAxis xAxis = sortbyDay.barChart.getXAxis();
                 xAxis.p = 1;
                 xAxis.q = true;
                 xAxis.v = true;
                 xAxis.H = 2;
                 xAxis.f = new DateAxisFormatter(sortbyDay.labels);
-                T0.a_2 leftAxis = sortbyDay.barChart.getAxisLeft();
-                leftAxis.f = new V0.e();
+                YAxis leftAxis = sortbyDay.barChart.getAxisLeft();
+                leftAxis.f = new DefaultValueFormatter();
                 leftAxis.s = false;
                 leftAxis.f(0.0F);
                 leftAxis.f = new ByteSizeFormatter(11);
@@ -423,29 +431,29 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long ri_wifi_2 = record.wifiSent;
                     long tot_wifi = ri_wifi_2 + ri_wifi_1;
                     float mobileMb = AppHelpers.toMegabytes(tot_mobile);
-                    rxValues.add(new U0.c_2((float) idx, mobileMb));
+                    rxValues.add(new BarEntry((float) idx, mobileMb));
                     float wifiMb = AppHelpers.toMegabytes(tot_wifi);
-                    txValues.add(new U0.c_2((float) idx, wifiMb));
+                    txValues.add(new BarEntry((float) idx, wifiMb));
                 }
 
                 // The first time, the two data sets are built with their labels and colours.
                 // Afterwards, the existing sets get the new entries and the chart is told its data
                 // changed, so the colours and labels set earlier stay.
-                if (sortbyDay.barChart.getData() == null || ((U0.a_2) sortbyDay.barChart.getData()).d() <= 0) {
+                if (sortbyDay.barChart.getData() == null || ((BarData) sortbyDay.barChart.getData()).d() <= 0) {
                     String rxLabel = sortbyDay.getResources().getString(R.string.details_label_rx);
-                    U0.b_2 rxDataSet = new U0.b_2(rxLabel, rxValues);
+                    BarDataSet rxDataSet = new BarDataSet(rxLabel, rxValues);
                     rxDataSet.i(Color.parseColor("#FF4949"));
                     String txLabel = sortbyDay.getResources().getString(R.string.details_label_tx);
-                    U0.b_2 txDataSet = new U0.b_2(txLabel, txValues);
+                    BarDataSet txDataSet = new BarDataSet(txLabel, txValues);
                     txDataSet.i(Color.parseColor("#2196F3"));
-                    U0.b_2[] sets = new U0.b_2[]{rxDataSet, txDataSet};
-                    U0.a_2 barData = new U0.a_2(sets);
-                    barData.i(new V0.e());
+                    BarDataSet[] sets = new BarDataSet[]{rxDataSet, txDataSet};
+                    BarData barData = new BarData(sets);
+                    barData.i(new DefaultValueFormatter());
                     sortbyDay.barChart.setData(barData);
                 } else {
-                    ((U0.b_2) ((U0.a_2) sortbyDay.barChart.getData()).c(0)).j(rxValues);
-                    ((U0.b_2) ((U0.a_2) sortbyDay.barChart.getData()).c(1)).j(txValues);
-                    ((U0.a_2) sortbyDay.barChart.getData()).a();
+                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).c(0)).j(rxValues);
+                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).c(1)).j(txValues);
+                    ((BarData) sortbyDay.barChart.getData()).a();
                     sortbyDay.barChart.d();
                 }
 
@@ -476,19 +484,19 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ChartMarkerView mv2 = new ChartMarkerView(sortbyMonth);
                 mv2.setChartView(sortbyMonth.barChart);
                 sortbyMonth.barChart.setMarker(mv2);
-                T0.e l2 = sortbyMonth.barChart.getLegend();
+                Legend l2 = sortbyMonth.barChart.getLegend();
                 l2.h = 3;
                 l2.g = 1;
                 l2.i = 1;
                 l2.j = false;
-                T0.h xa2 = sortbyMonth.barChart.getXAxis();
+                XAxis xa2 = sortbyMonth.barChart.getXAxis();
                 xa2.p = 1;
                 xa2.q = true;
                 xa2.v = true;
                 xa2.H = 2;
                 xa2.f = new DateAxisFormatter(sortbyMonth.labels);
-                T0.a_2 leftAxis2 = sortbyMonth.barChart.getAxisLeft();
-                leftAxis2.f = new V0.e();
+                YAxis leftAxis2 = sortbyMonth.barChart.getAxisLeft();
+                leftAxis2.f = new DefaultValueFormatter();
                 leftAxis2.s = false;
                 leftAxis2.f(0);
                 leftAxis2.f = new ValueLabelFormatter(11);
@@ -508,25 +516,25 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long m_wifi_tx = entry2.wifiSent;
                     long m_tot_wifi = m_wifi_tx + m_wifi_rx;
                     float mobileMb2 = AppHelpers.toMegabytes(m_tot_mobile);
-                    values2.add(new U0.c_2((float) i6, mobileMb2));
+                    values2.add(new BarEntry((float) i6, mobileMb2));
                     float wifiMb2 = AppHelpers.toMegabytes(m_tot_wifi);
-                    values3.add(new U0.c_2((float) i6, wifiMb2));
+                    values3.add(new BarEntry((float) i6, wifiMb2));
                 }
 
-                if (sortbyMonth.barChart.getData() == null || ((U0.a_2) sortbyMonth.barChart.getData()).d() <= 0) {
+                if (sortbyMonth.barChart.getData() == null || ((BarData) sortbyMonth.barChart.getData()).d() <= 0) {
                     String rx2Label = sortbyMonth.getResources().getString(R.string.details_label_rx);
-                    U0.b_2 set2 = new U0.b_2(rx2Label, values2);
+                    BarDataSet set2 = new BarDataSet(rx2Label, values2);
                     set2.i(Color.parseColor("#009688"));
                     String tx2Label = sortbyMonth.getResources().getString(R.string.details_label_tx);
-                    U0.b_2 set5 = new U0.b_2(tx2Label, values3);
+                    BarDataSet set5 = new BarDataSet(tx2Label, values3);
                     set5.i(Color.parseColor("#673AB7"));
-                    U0.a_2 set6 = new U0.a_2(new U0.b_2[]{set2, set5});
-                    set6.i(new V0.e());
+                    BarData set6 = new BarData(new BarDataSet[]{set2, set5});
+                    set6.i(new DefaultValueFormatter());
                     sortbyMonth.barChart.setData(set6);
                 } else {
-                    ((U0.b_2) ((U0.a_2) sortbyMonth.barChart.getData()).c(0)).j(values2);
-                    ((U0.b_2) ((U0.a_2) sortbyMonth.barChart.getData()).c(1)).j(values3);
-                    ((U0.a_2) sortbyMonth.barChart.getData()).a();
+                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).c(0)).j(values2);
+                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).c(1)).j(values3);
+                    ((BarData) sortbyMonth.barChart.getData()).a();
                     sortbyMonth.barChart.d();
                 }
 
@@ -567,19 +575,19 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ChartMarkerView markerView2 = new ChartMarkerView(weeklyDetails);
                 markerView2.setChartView(weeklyDetails.barChart);
                 weeklyDetails.barChart.setMarker(markerView2);
-                T0.e legend2 = weeklyDetails.barChart.getLegend();
+                Legend legend2 = weeklyDetails.barChart.getLegend();
                 legend2.h = 3;
                 legend2.g = 1;
                 legend2.i = 1;
                 legend2.j = false;
-                T0.h xAxis2 = weeklyDetails.barChart.getXAxis();
+                XAxis xAxis2 = weeklyDetails.barChart.getXAxis();
                 xAxis2.p = 1;
                 xAxis2.q = true;
                 xAxis2.v = true;
                 xAxis2.H = 2;
                 xAxis2.f = new DateAxisFormatter(weeklyDetails.labels);
-                T0.a_2 leftAxis3 = weeklyDetails.barChart.getAxisLeft();
-                leftAxis3.f = new V0.e();
+                YAxis leftAxis3 = weeklyDetails.barChart.getAxisLeft();
+                leftAxis3.f = new DefaultValueFormatter();
                 leftAxis3.s = false;
                 leftAxis3.f(0);
                 leftAxis3.f = new ByteSizeFormatter(12);
@@ -599,25 +607,25 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long w_wifi_tx = entry7.wifiSent;
                     long w_tot_wifi = w_wifi_tx + w_wifi_rx;
                     float mobileMb3 = AppHelpers.toMegabytes(w_tot_mobile);
-                    weekRx.add(new U0.c_2((float) idx7, mobileMb3));
+                    weekRx.add(new BarEntry((float) idx7, mobileMb3));
                     float wifiMb3 = AppHelpers.toMegabytes(w_tot_wifi);
-                    weekTx.add(new U0.c_2((float) idx7, wifiMb3));
+                    weekTx.add(new BarEntry((float) idx7, wifiMb3));
                 }
 
-                if (weeklyDetails.barChart.getData() == null || ((U0.a_2) weeklyDetails.barChart.getData()).d() <= 0) {
+                if (weeklyDetails.barChart.getData() == null || ((BarData) weeklyDetails.barChart.getData()).d() <= 0) {
                     String rxWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_rx);
-                    U0.b_2 rxWeekSet = new U0.b_2(rxWeekLabel, weekRx);
+                    BarDataSet rxWeekSet = new BarDataSet(rxWeekLabel, weekRx);
                     rxWeekSet.i(Color.parseColor("#3F51B5"));
                     String txWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_tx);
-                    U0.b_2 txWeekSet = new U0.b_2(txWeekLabel, weekTx);
+                    BarDataSet txWeekSet = new BarDataSet(txWeekLabel, weekTx);
                     txWeekSet.i(Color.parseColor("#009688"));
-                    U0.a_2 weekData = new U0.a_2(new U0.b_2[]{rxWeekSet, txWeekSet});
-                    weekData.i(new V0.e());
+                    BarData weekData = new BarData(new BarDataSet[]{rxWeekSet, txWeekSet});
+                    weekData.i(new DefaultValueFormatter());
                     weeklyDetails.barChart.setData(weekData);
                 } else {
-                    ((U0.b_2) ((U0.a_2) weeklyDetails.barChart.getData()).c(0)).j(weekRx);
-                    ((U0.b_2) ((U0.a_2) weeklyDetails.barChart.getData()).c(1)).j(weekTx);
-                    ((U0.a_2) weeklyDetails.barChart.getData()).a();
+                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).c(0)).j(weekRx);
+                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).c(1)).j(weekTx);
+                    ((BarData) weeklyDetails.barChart.getData()).a();
                     weeklyDetails.barChart.d();
                 }
 
@@ -647,19 +655,19 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ChartMarkerView markerView3 = new ChartMarkerView(yearlyDetails);
                 markerView3.setChartView(yearlyDetails.barChart);
                 yearlyDetails.barChart.setMarker(markerView3);
-                T0.e legend3 = yearlyDetails.barChart.getLegend();
+                Legend legend3 = yearlyDetails.barChart.getLegend();
                 legend3.h = 3;
                 legend3.g = 1;
                 legend3.i = 1;
                 legend3.j = false;
-                T0.h xAxis3 = yearlyDetails.barChart.getXAxis();
+                XAxis xAxis3 = yearlyDetails.barChart.getXAxis();
                 xAxis3.p = 1;
                 xAxis3.q = true;
                 xAxis3.v = true;
                 xAxis3.H = 2;
                 xAxis3.f = new DateAxisFormatter(yearlyDetails.labels);
-                T0.a_2 leftAxis4 = yearlyDetails.barChart.getAxisLeft();
-                leftAxis4.f = new V0.e();
+                YAxis leftAxis4 = yearlyDetails.barChart.getAxisLeft();
+                leftAxis4.f = new DefaultValueFormatter();
                 leftAxis4.s = false;
                 leftAxis4.f(0);
                 leftAxis4.f = new ValueLabelFormatter(12);
@@ -678,25 +686,25 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long y_wifi_tx = entry8.wifiSent;
                     long y_tot_wifi = y_wifi_tx + y_wifi_rx;
                     float mobileMb4 = AppHelpers.toMegabytes(y_tot_mobile);
-                    yearRx.add(new U0.c_2((float) idx8, mobileMb4));
+                    yearRx.add(new BarEntry((float) idx8, mobileMb4));
                     float wifiMb4 = AppHelpers.toMegabytes(y_tot_wifi);
-                    yearTx.add(new U0.c_2((float) idx8, wifiMb4));
+                    yearTx.add(new BarEntry((float) idx8, wifiMb4));
                 }
 
-                if (yearlyDetails.barChart.getData() == null || ((U0.a_2) yearlyDetails.barChart.getData()).d() <= 0) {
+                if (yearlyDetails.barChart.getData() == null || ((BarData) yearlyDetails.barChart.getData()).d() <= 0) {
                     String rxYearLabel = yearlyDetails.getResources().getString(R.string.details_label_rx);
-                    U0.b_2 rxYearSet = new U0.b_2(rxYearLabel, yearRx);
+                    BarDataSet rxYearSet = new BarDataSet(rxYearLabel, yearRx);
                     rxYearSet.i(Color.parseColor("#009688"));
                     String txYearLabel = yearlyDetails.getResources().getString(R.string.details_label_tx);
-                    U0.b_2 txYearSet = new U0.b_2(txYearLabel, yearTx);
+                    BarDataSet txYearSet = new BarDataSet(txYearLabel, yearTx);
                     txYearSet.i(Color.parseColor("#673AB7"));
-                    U0.a_2 yearData = new U0.a_2(new U0.b_2[]{rxYearSet, txYearSet});
-                    yearData.i(new V0.e());
+                    BarData yearData = new BarData(new BarDataSet[]{rxYearSet, txYearSet});
+                    yearData.i(new DefaultValueFormatter());
                     yearlyDetails.barChart.setData(yearData);
                 } else {
-                    ((U0.b_2) ((U0.a_2) yearlyDetails.barChart.getData()).c(0)).j(yearRx);
-                    ((U0.b_2) ((U0.a_2) yearlyDetails.barChart.getData()).c(1)).j(yearTx);
-                    ((U0.a_2) yearlyDetails.barChart.getData()).a();
+                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).c(0)).j(yearRx);
+                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).c(1)).j(yearTx);
+                    ((BarData) yearlyDetails.barChart.getData()).a();
                     yearlyDetails.barChart.d();
                 }
 

@@ -1,11 +1,12 @@
 package app.format;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
-import V0.b_2;
 
 /** Labels a megabyte value in KB, MB or GB (1024 steps), e.g. 1536 -> "1.5 GB", 0.5 -> "512 KB". */
-public final class ByteSizeFormatter implements b_2 {
+public final class ByteSizeFormatter implements ValueFormatter {
     /** Longest label in characters: a longer one drops its decimal. */
     public final int maxLength;
 

@@ -1,11 +1,12 @@
 package app.labels;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import app.format.ByteSizeFormatter;
 
-import V0.b_2;
 
 /** Labels a megabyte value in MB, e.g. 12.5 -> "12.5 MB". */
-public final class ValueLabelFormatter implements b_2 {
+public final class ValueLabelFormatter implements ValueFormatter {
     /** Longest label in characters: a longer one drops its decimal. */
     public final int maxLength;
 

@@ -1,10 +1,10 @@
 package app.wifi;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
 
-import V0.b_2;
 
-public final class AxisLabelFormatter implements b_2 {
+public final class AxisLabelFormatter implements ValueFormatter {
     public final int action;
     public final MainChartSignal chart;
 

@@ -4,7 +4,11 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class BarChart extends Chart<U0.a_2> {
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+
+public class BarChart extends Chart<BarData> {
     public boolean drawBarShadow;
 
 
@@ -12,7 +16,7 @@ public class BarChart extends Chart<U0.a_2> {
         super(context, attrs);
     }
 
-    public U0.a_2 getBarData() {
+    public BarData getBarData() {
         return data;
     }
 
@@ -23,9 +27,9 @@ public class BarChart extends Chart<U0.a_2> {
     /** Groups the bars: entry k of set s moves to x = fromX + k * group width + (s + 0.5) * bar width. */
     public void i(float fromX) {
         for (int s = 0; s < data.d(); s++) {
-            U0.b_2 set = data.c(s);
+            BarDataSet set = data.c(s);
             for (int k = 0; k < set.entries.size(); k++) {
-                ((U0.g_2) set.entries.get(k)).x = fromX + k * data.j() + (s + 0.5f) * data.j;
+                ((Entry) set.entries.get(k)).x = fromX + k * data.j() + (s + 0.5f) * data.j;
             }
             set.b();
         }

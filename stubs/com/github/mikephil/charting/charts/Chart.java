@@ -5,19 +5,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.ArrayList;
 
-public abstract class Chart<T extends U0.ChartData<?>> extends View {
+public abstract class Chart<T extends ChartData<?>> extends View {
     /** View port, sized with the view. */
-    public final c1.g_2 F = new c1.g_2();
+    public final ViewPortHandler F = new ViewPortHandler();
     /** Jobs waiting for the view port to have a size; posted once it has. */
     public final ArrayList<Runnable> Q = new ArrayList<>();
-    public final T0.Component description = new T0.Component();
-    public final T0.e legend = new T0.e();
-    public final T0.h xAxis = new T0.h();
-    public final T0.a_2 axisLeft = new T0.a_2(), axisRight = new T0.a_2();
+    public final ComponentBase description = new ComponentBase();
+    public final Legend legend = new Legend();
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     /** Transformers of the two value axes. */
-    public final k.q1_2[] transformers = {new k.q1_2(F), new k.q1_2(F)};
+    public final Transformer[] transformers = {new Transformer(F), new Transformer(F)};
     public T data;
     public chart.MarkerBase marker;
     public boolean touchEnabled = true, pinchZoom, dragEnabled = true, scaleEnabled = true, drawGridBackground = true;
@@ -54,27 +62,27 @@ public abstract class Chart<T extends U0.ChartData<?>> extends View {
         }
     }
 
-    public k.q1_2 g(int axis) {
+    public Transformer g(int axis) {
         return transformers[axis];
     }
 
-    public T0.Component getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public T0.e getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public T0.h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public T0.a_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public T0.a_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 

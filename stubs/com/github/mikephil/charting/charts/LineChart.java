@@ -4,7 +4,9 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class LineChart extends Chart<U0.h> implements chartprovider.ChartDataSource {
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends Chart<LineData> implements chartprovider.ChartDataSource {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,9 +10,6 @@ import datausage.UsageLoadTask;
 import app.support.ComponentHolder;
 import tasks.RefreshRunnable;
 
-import U0.g_2;
-import U0.h;
-import U0.i_2;
 
 import android.app.AppOpsManager;
 import android.app.usage.NetworkStatsManager;
@@ -36,6 +33,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Jj;
 
@@ -46,7 +53,6 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import k.q1_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -60,8 +66,8 @@ public class MainActivity extends AppCompatActivity {
 	public LineChart chart;
 	public final ArrayList entries = new ArrayList();
 	public int entryCount = 0;
-	public i_2 dataSet;
-	public h lineData;
+	public LineDataSet dataSet;
+	public LineData lineData;
 	public final RefreshRunnable refreshRunnable = new RefreshRunnable(this, 7);
 	public int signalStrength = 0;
 	public long mobileRxBytes = 0;
@@ -122,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
 		this.chart.setExtraBottomOffset(8f);
 		this.chart.getDescription().a = false;
 
-		T0.h xAxis = this.chart.getXAxis();
+		XAxis xAxis = this.chart.getXAxis();
 		xAxis.s = true;
 		xAxis.t = true;
 		xAxis.H = 2;
@@ -133,15 +139,15 @@ public class MainActivity extends AppCompatActivity {
 		xAxis.r = true;
 		xAxis.q = true;
 		xAxis.e(50f);
-		xAxis.h = c1.f_2.c(0.5f);
+		xAxis.h = Utils.c(0.5f);
 		xAxis.g = Color.LTGRAY;
 		xAxis.u = true;
-		xAxis.h = c1.f_2.c(0.5f);
-		xAxis.j = c1.f_2.c(1f);
+		xAxis.h = Utils.c(0.5f);
+		xAxis.j = Utils.c(1f);
 		xAxis.y = 0.5f;
 		xAxis.z = 0.5f;
 
-		T0.a_2 axisLeft = this.chart.getAxisLeft();
+		YAxis axisLeft = this.chart.getAxisLeft();
 		axisLeft.s = true;
 		axisLeft.f(-120f);
 		// These are 5 px dashes with 10 px gaps, starting at phase 0.
@@ -149,18 +155,18 @@ public class MainActivity extends AppCompatActivity {
 
 		this.chart.getAxisRight().a = false;
 
-		i_2 lineDataSet = new i_2("Signal Strength (dBm)", this.entries);
+		LineDataSet lineDataSet = new LineDataSet("Signal Strength (dBm)", this.entries);
 		this.dataSet = lineDataSet;
 		this.dataSet.j = false;
 		this.dataSet.J = false;
-		this.dataSet.A = c1.f_2.c(2f);
+		this.dataSet.A = Utils.c(2f);
 		this.dataSet.C = 1;
 		this.dataSet.i(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
 		Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.fade_red);
 		this.dataSet.y = drawable;
 		this.dataSet.B = true;
 		this.dataSet.I = new ComponentHolder(this, 21);
-		this.lineData = new h(new i_2[]{this.dataSet});
+		this.lineData = new LineData(new LineDataSet[]{this.dataSet});
 		this.chart.setData(this.lineData);
 		this.chart.invalidate();
 
@@ -226,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public final void addEntry(int value) {
 		// entryCount is used as x and then incremented: the seed call plots x = 0, the next x = 1.
-		this.entries.add(new g_2(this.entryCount++, value));
+		this.entries.add(new Entry(this.entryCount++, value));
 		this.dataSet.b();
 		this.lineData.a();
 		this.chart.d();
@@ -240,9 +246,9 @@ public class MainActivity extends AppCompatActivity {
 		// Scroll to the newest entry, or queue the move until the view port has a size.
 		LineChart lineChart = this.chart;
 		float xValue = this.lineData.e();
-		q1_2 transformer = lineChart.g(1);
-		Z0.b_2 job = (Z0.a_2) Z0.a_2.v.b();
-		c1.g_2 viewPortHandler = lineChart.F;
+		Transformer transformer = lineChart.g(1);
+		ViewPortJob job = (MoveViewJob) MoveViewJob.v.b();
+		ViewPortHandler viewPortHandler = lineChart.F;
 		job.q = viewPortHandler;
 		job.r = xValue;
 		job.s = 0f;

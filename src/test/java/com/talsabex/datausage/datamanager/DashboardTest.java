@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.Entry;
 import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
 import com.talsabex.datausage.datamanager.update_14012025.MainCheckSupor5G;
 import com.talsabex.datausage.datamanager.update_14012025.MainHistorySpeedtest;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.SignalStrengthBuilder;
 
-import U0.g_2;
 import testsupport.ShadowNetworkStats;
 import testsupport.ShadowNetworkStatsManager;
 
@@ -106,7 +106,7 @@ public class DashboardTest {
     }
 
     private static float lastPoint(MainActivity main) {
-        return ((g_2) main.entries.get(main.entries.size() - 1)).y;
+        return ((Entry) main.entries.get(main.entries.size() - 1)).y;
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
 import org.junit.Before;
@@ -236,7 +237,7 @@ public class UsageScreensTest {
         assertEquals(AppHelpers.formatDay(new Date(today)) + "|Mobile: 2.00 MB|Wi-Fi: 3.00 MB", rows.get(0));
         assertEquals(AppHelpers.formatDay(new Date(yesterday)) + "|Mobile: 0 B|Wi-Fi: 4.88 KB", rows.get(1));
         assertEquals(AppHelpers.formatDay(oldest.getTime()) + "|Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(6));
-        assertEquals(3f, ((U0.g_2) days.barChart.getBarData().c(1).entries.get(0)).y, 0.001f);
+        assertEquals(3f, ((Entry) days.barChart.getBarData().c(1).entries.get(0)).y, 0.001f);
         assertEquals(7, days.barChart.getBarData().c(0).entries.size());
         assertEquals(new SimpleDateFormat("dd/MM").format(oldest.getTime()), days.labels.get(6)); // bars and labels paired
         tap(days.recordListView, 1);

@@ -10,12 +10,13 @@ import app.datausage.AdHelper;
 import app.datausage.NavigationTask;
 import app.wifi.AxisLabelFormatter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.talsabex.datausage.datamanager.R;
 import tasks.RefreshRunnable;
 
-import U0.g_2;
-import U0.h;
-import U0.i_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
@@ -33,8 +34,8 @@ public class MainChartSignal extends AppCompatActivity {
     public final ArrayList timeLabels = new ArrayList();
     public final ArrayList entries = new ArrayList();
     public LineChart chart;
-    public i_2 dataSet;
-    public h lineData;
+    public LineDataSet dataSet;
+    public LineData lineData;
     public TextView signalText;
 
     @Override
@@ -50,16 +51,16 @@ public class MainChartSignal extends AppCompatActivity {
         chart = findViewById(R.id.signalChart);
         chart.setTouchEnabled(false);
         chart.getDescription().a = false;
-        T0.h xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.H = 2;
         xAxis.p = 1f;
         xAxis.q = true;
         xAxis.f = new AxisLabelFormatter(this, 0);
         chart.getAxisLeft().f(-120f);
         chart.getAxisRight().a = false;
-        dataSet = new i_2("Wi-Fi signal (dBm)", entries);
+        dataSet = new LineDataSet("Wi-Fi signal (dBm)", entries);
         dataSet.i(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-        lineData = new h(new i_2[]{dataSet});
+        lineData = new LineData(new LineDataSet[]{dataSet});
         chart.setData(lineData);
 
         handler = new Handler();
@@ -77,7 +78,7 @@ public class MainChartSignal extends AppCompatActivity {
         int rssi = ((WifiManager) getApplicationContext().getSystemService("wifi")).getConnectionInfo().getRssi();
         signalText.setText(rssi + " dbm");
         timeLabels.add(new SimpleDateFormat("HH:mm:ss").format(new Date()));
-        entries.add(new g_2(entries.size(), rssi));
+        entries.add(new Entry(entries.size(), rssi));
         dataSet.b();
         lineData.a();
         chart.d();

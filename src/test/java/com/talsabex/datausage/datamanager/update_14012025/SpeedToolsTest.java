@@ -17,6 +17,8 @@ import app.report.SpeedResult;
 import app.wifi.MobileSpeedTask;
 import app.wifi.SpeedMeasureTask;
 import app.wifi.SpeedtestProgressListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.sun.net.httpserver.HttpServer;
 import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.R;
@@ -267,9 +269,9 @@ public class SpeedToolsTest {
         assertTrue(screen.chart.getHeight() > 0);
         List points = screen.dataSet.entries;
         assertEquals(3, points.size());
-        V0.b_2 labels = screen.chart.getXAxis().f;
+        ValueFormatter labels = screen.chart.getXAxis().f;
         for (int i = 0; i < 3; i++) {
-            U0.g_2 point = (U0.g_2) points.get(i);
+            Entry point = (Entry) points.get(i);
             assertEquals(-61f, point.y, 0f);
             assertTrue(labels.e(point.x).matches("\\d\\d:\\d\\d:\\d\\d"));
             assertEquals(screen.timeLabels.get(i), labels.e(point.x + 0.5f));

@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-
 import androidx.collection.ArrayMap;
 
 import java.util.Iterator;

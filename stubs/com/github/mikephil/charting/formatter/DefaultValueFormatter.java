@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart's DefaultValueFormatter.
-package V0;
+package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-public class e implements b_2 {
+public class DefaultValueFormatter implements ValueFormatter {
     @Override
     public String e(float value) {
         return new DecimalFormat("#,##0.#").format(value);

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's ValueFormatter: the text shown for a value.
-package V0;
+package com.github.mikephil.charting.formatter;
 
-public interface b_2 {
+public interface ValueFormatter {
     String e(float value);
 }

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's XAxis.
-package T0;
+package com.github.mikephil.charting.components;
 
-public class h extends Axis {
+public class XAxis extends AxisBase {
     /** Label position. */
     public int H;
 }

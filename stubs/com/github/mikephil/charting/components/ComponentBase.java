@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's component base (also its Description): a chart part that can be turned off.
-package T0;
+package com.github.mikephil.charting.components;
 
-public class Component {
+public class ComponentBase {
     /** Enabled (shown). */
     public boolean a = true;
 }

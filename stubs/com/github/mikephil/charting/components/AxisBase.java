@@ -1,11 +1,13 @@
 // Stand-in for MPAndroidChart's AxisBase: keeps the axis settings the screens make; draws nothing.
-package T0;
+package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;
 
-public abstract class Axis extends Component {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
     /** Label formatter. */
-    public V0.b_2 f;
+    public ValueFormatter f;
     /** Grid colour, label count. */
     public int g, o;
     /** Line widths in px (grid h, axis j), granularity p, space before y and after z the data. */
@@ -14,7 +16,7 @@ public abstract class Axis extends Component {
     public boolean q, r, s, t, u, v, B;
     /** Dash of the grid lines. */
     public DashPathEffect w;
-    /** Axis maximum C and minimum D. */
+    /** AxisBase maximum C and minimum D. */
     public float C, D;
 
     public void e(float max) {

@@ -1,8 +1,10 @@
 // Stand-in for MPAndroidChart's DataSet: a labelled list of entries (kept by reference) with its colour,
 // value formatter and x range.
-package U0;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ public class DataSet {
     public final String label;
     public List entries;
     public int color = Color.BLUE;
-    public V0.b_2 formatter;
+    public ValueFormatter formatter;
     public float xMin, xMax;
 
     public DataSet(String label, List entries) {
@@ -24,8 +26,8 @@ public class DataSet {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         for (Object o : entries) {
-            xMin = Math.min(xMin, ((g_2) o).x);
-            xMax = Math.max(xMax, ((g_2) o).x);
+            xMin = Math.min(xMin, ((Entry) o).x);
+            xMax = Math.max(xMax, ((Entry) o).x);
         }
     }
 

@@ -1,5 +1,7 @@
 // Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their joint x range.
-package U0;
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +39,7 @@ public class ChartData<T extends DataSet> {
     }
 
     /** Sets the value formatter of every set. */
-    public void i(V0.b_2 formatter) {
+    public void i(ValueFormatter formatter) {
         for (T set : sets) {
             set.formatter = formatter;
         }

@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's Entry: one (x, y) point.
-package U0;
+package com.github.mikephil.charting.data;
 
-public class g_2 {
+public class Entry {
     public float x, y;
 
-    public g_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }

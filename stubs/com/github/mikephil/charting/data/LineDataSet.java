@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's LineDataSet: keeps its drawing settings.
-package U0;
+package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-public class i_2 extends DataSet implements chartdata.LineDataSetInfo {
+public class LineDataSet extends DataSet implements chartdata.LineDataSetInfo {
     /** Switches: draw values j, draw circles J, fill B. */
     public boolean j = true, J = true, B;
     /** Line width in px. */
@@ -17,7 +17,7 @@ public class i_2 extends DataSet implements chartdata.LineDataSetInfo {
     /** Where the fill ends. */
     public chartformat.FillPositionProvider I;
 
-    public i_2(String label, List entries) {
+    public LineDataSet(String label, List entries) {
         super(label, entries);
     }
 }

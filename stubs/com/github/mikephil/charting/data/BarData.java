@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart's BarData.
-package U0;
+package com.github.mikephil.charting.data;
 
-public class a_2 extends ChartData<b_2> {
+public class BarData extends ChartData<BarDataSet> {
     /** Bar width in x units. */
     public float j = 0.85f;
 
-    public a_2(b_2[] sets) {
+    public BarData(BarDataSet[] sets) {
         super(sets);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's Legend: keeps its placement.
-package T0;
+package com.github.mikephil.charting.components;
 
-public class e extends Component {
+public class Legend extends ComponentBase {
     /** Vertical h and horizontal g alignment, orientation i. */
     public int h, g, i;
     /** Drawn inside the chart. */

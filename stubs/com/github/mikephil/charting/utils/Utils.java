@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart's Utils.
-package c1;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public final class f_2 {
+public final class Utils {
     /** dp to px. */
     public static float c(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;

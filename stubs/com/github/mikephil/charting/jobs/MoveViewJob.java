@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's MoveViewJob: records the x the view moves to.
-package Z0;
+package com.github.mikephil.charting.jobs;
 
-public class a_2 extends b_2 {
+public class MoveViewJob extends ViewPortJob {
     public static final Pool v = new Pool();
 
     @Override
@@ -11,8 +11,8 @@ public class a_2 extends b_2 {
 
     /** Hands out move jobs (a new one each time). */
     public static final class Pool {
-        public a_2 b() {
-            return new a_2();
+        public MoveViewJob b() {
+            return new MoveViewJob();
         }
     }
 }
