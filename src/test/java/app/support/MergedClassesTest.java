@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Job 26: the public calls of the merged classes. */
+/** The public calls of the merged classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MergedClassesTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -56,7 +56,7 @@ import org.robolectric.shadows.SignalStrengthBuilder;
 import testsupport.ShadowNetworkStats;
 import testsupport.ShadowNetworkStatsManager;
 
-/** MainActivity: job 2 (live signal), its controls, help (14) and exit (15). */
+/** MainActivity: live signal, its controls, help and exit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class DashboardTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testsupport.ShadowNetworkStats;
 import testsupport.ShadowNetworkStatsManager;
 
-/** Job 1 (launch, both paths) and job 25's app-open ad and consent. */
+/** Launch (both paths), the app-open ad and consent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class LaunchTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testsupport.ShadowNetworkStats;
 import testsupport.ShadowNetworkStatsManager;
 
-/** Themes (job 12), remove ads (job 13) and the ads it hides (job 25). */
+/** Themes, remove ads and the ads it hides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class SettingsTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Data-usage screens (jobs 3-11) fed by the NetworkStatsManager shadow: two apps, today and yesterday. */
+/** Data-usage screens fed by the NetworkStatsManager shadow: two apps, today and yesterday. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class UsageScreensTest {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-20 and 22: speed test, its history, internet monitor and signal chart, opened from MainActivity. */
+/** Speed test, its history, internet monitor and signal chart, opened from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class SpeedToolsTest {

@@ -66,7 +66,7 @@ import testsupport.ShadowNetworkStatsManager;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16, 17, 21, 23 and 24: the Wi-Fi tools, each entered from MainActivity's control, with ads on. */
+/** The Wi-Fi tools, each entered from MainActivity's control, with ads on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowNetworkStatsManager.class, ShadowNetworkStats.class})
 public class WifiToolsTest {
