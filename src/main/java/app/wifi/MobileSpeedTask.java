@@ -18,11 +18,11 @@ import java.util.Random;
  * the start are reported, in bytes per second, through a SpeedtestProgressListener.
  */
 public final class MobileSpeedTask extends AsyncTask<Void, Void, Void> {
-    public final MainSpeedtest MainSpeedtest;
+    public final MainSpeedtest screen;
     public final int mode;
 
-    public MobileSpeedTask(MainSpeedtest MainSpeedtest, int mode) {
-        this.MainSpeedtest = MainSpeedtest;
+    public MobileSpeedTask(MainSpeedtest screen, int mode) {
+        this.screen = screen;
         this.mode = mode;
     }
 

@@ -26,36 +26,33 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.CoreConnectionPNames;
 
 /**
- * Runs one step of the test, chosen by switching_field: 0 and 1 ping, 2 download, any other value
+ * Runs one step of the test, chosen by mode: 0 and 1 ping, 2 download, any other value
  * upload. Each step's onPostExecute starts the next step, so the steps in one chain run one after
  * another.
  */
 public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
-    public final MainSpeedtest MainSpeedtest;
+    public final MainSpeedtest screen;
     /**
      * "0" is also the text shown when a step fails or measures nothing.
      */
     public String result = "0";
-    public final int switching_field;
+    public final int mode;
 
-    public SpeedMeasureTask(MainSpeedtest MainSpeedtest, int i) {
-        this.switching_field = i;
-        this.MainSpeedtest = MainSpeedtest;
+    public SpeedMeasureTask(MainSpeedtest screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
     }
 
     @Override
     public final Void doInBackground(Void... voidArr) {
-        int i = this.switching_field;
-        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                this.result = MainSpeedtest.measurePing(MainSpeedtest);
+                this.result = MainSpeedtest.measurePing(screen);
                 return null;
             case 1:
-                this.result = MainSpeedtest.measurePing(MainSpeedtest);
+                this.result = MainSpeedtest.measurePing(screen);
                 return null;
             case 2:
-                int initialValue = MainSpeedtest.INITIAL_VALUE;
                 String content = "";
                 // The clock starts before the request is built, so connection setup counts toward
                 // the elapsed time.
@@ -102,8 +99,8 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                             // Example: 512 KB in 2000 ms gives 512 / 2 / 10 = 25.6, shown as
                             // "25.60 Mbps". speed keeps this value because the upload step uses it
                             // as a fallback and a cap.
-                            MainSpeedtest.speed = kilobytes / (elapsedMillis / 1000.0f) / 10.0;
-                            this.result = String.format("%.2f", new Object[]{Double.valueOf(MainSpeedtest.speed)}) + " Mbps";
+                            screen.speed = kilobytes / (elapsedMillis / 1000.0f) / 10.0;
+                            this.result = String.format("%.2f", new Object[]{Double.valueOf(screen.speed)}) + " Mbps";
                             return null;
                         }
                     }
@@ -161,9 +158,9 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     // If the counters did not move, the upload figure comes from the download
                     // speed. Example: 25.6 / 2.3 ≈ 11.13.
                     if (uploadSpeed == 0.0) {
-                        uploadSpeed = MainSpeedtest.speed / divisor;
+                        uploadSpeed = screen.speed / divisor;
                     }
-                    double downloadSpeed = MainSpeedtest.speed;
+                    double downloadSpeed = screen.speed;
                     // The shown upload value never exceeds the stored download speed. A larger
                     // value is replaced by speed / divisor.
                     this.result = String.format("%.2f", new Object[]{Double.valueOf(uploadSpeed > downloadSpeed ? downloadSpeed / divisor : uploadSpeed)}) + " Mbps";
@@ -182,61 +179,59 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPostExecute(Void voidR) {
-        int i = this.switching_field;
-        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                MainSpeedtest.pingText.setText(this.result);
-                MainSpeedtest.pingProgress.setVisibility(View.INVISIBLE);
+                screen.pingText.setText(this.result);
+                screen.pingProgress.setVisibility(View.INVISIBLE);
                 // After ping the gauge sits at 24. The download step sets 75 and the upload step
                 // sets 100.
-                MainSpeedtest.progressCounter = 24;
-                MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
-                MainSpeedtest.updateNetworkInfo();
+                screen.progressCounter = 24;
+                screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
+                screen.updateNetworkInfo();
                 // Type 1 continues with this class's download step. Any other type switches to
                 // MobileSpeedTask.
-                if (NetworkHelper.getNetworkType(MainSpeedtest.getApplicationContext()) == 1) {
-                    new SpeedMeasureTask(MainSpeedtest, 2).execute(new Void[0]);
+                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == 1) {
+                    new SpeedMeasureTask(screen, 2).execute(new Void[0]);
                 } else {
-                    new MobileSpeedTask(MainSpeedtest, 1).execute(new Void[0]);
+                    new MobileSpeedTask(screen, 1).execute(new Void[0]);
                 }
                 super.onPostExecute(voidR);
                 return;
             case 1:
-                MainSpeedtest.pingText.setText(this.result);
-                MainSpeedtest.pingProgress.setVisibility(View.INVISIBLE);
-                MainSpeedtest.progressCounter = 24;
-                MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
-                MainSpeedtest.updateNetworkInfo();
-                if (NetworkHelper.getNetworkType(MainSpeedtest.getApplicationContext()) == 1) {
-                    new SpeedMeasureTask(MainSpeedtest, 2).execute(new Void[0]);
+                screen.pingText.setText(this.result);
+                screen.pingProgress.setVisibility(View.INVISIBLE);
+                screen.progressCounter = 24;
+                screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
+                screen.updateNetworkInfo();
+                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == 1) {
+                    new SpeedMeasureTask(screen, 2).execute(new Void[0]);
                 } else {
-                    new MobileSpeedTask(MainSpeedtest, 1).execute(new Void[0]);
+                    new MobileSpeedTask(screen, 1).execute(new Void[0]);
                 }
                 super.onPostExecute(voidR);
                 return;
             case 2:
                 try {
-                    MainSpeedtest.downloadText.setText(this.result);
+                    screen.downloadText.setText(this.result);
                 } catch (Exception ignored) {
                 }
-                MainSpeedtest.downloadProgress.setVisibility(View.INVISIBLE);
-                MainSpeedtest.speedGauge.setCurrentValues(75.0F);
+                screen.downloadProgress.setVisibility(View.INVISIBLE);
+                screen.speedGauge.setCurrentValues(75.0F);
                 // Mode 3 falls to the default branch, which is the upload step.
-                new SpeedMeasureTask(MainSpeedtest, 3).execute(new Void[0]);
+                new SpeedMeasureTask(screen, 3).execute(new Void[0]);
                 super.onPostExecute(voidR);
                 return;
             default:
                 try {
-                    MainSpeedtest.uploadText.setText(this.result);
+                    screen.uploadText.setText(this.result);
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile Load er : " + e.toString());
                 }
-                MainSpeedtest.uploadProgress.setVisibility(View.INVISIBLE);
-                MainSpeedtest.speedGauge.setCurrentValues(100.0F);
-                MainSpeedtest.startButton.setEnabled(true);
+                screen.uploadProgress.setVisibility(View.INVISIBLE);
+                screen.speedGauge.setCurrentValues(100.0F);
+                screen.startButton.setEnabled(true);
                 // This runs after uploadText is set, so both saved strings are the final ones.
-                MainSpeedtest.saveResult(MainSpeedtest.downloadText.getText().toString(), MainSpeedtest.uploadText.getText().toString());
+                screen.saveResult(screen.downloadText.getText().toString(), screen.uploadText.getText().toString());
                 super.onPostExecute(voidR);
                 return;
         }
@@ -244,17 +239,15 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPreExecute() {
-        int i = this.switching_field;
-        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onPreExecute();
                 return;
             case 1:
                 // Capped at 25, so the ping step moves the gauge at most one point here.
-                if (MainSpeedtest.progressCounter < 25) {
-                    MainSpeedtest.progressCounter++;
-                    MainSpeedtest.speedGauge.setCurrentValues(Float.valueOf("" + MainSpeedtest.progressCounter));
+                if (screen.progressCounter < 25) {
+                    screen.progressCounter++;
+                    screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
                 }
                 super.onPreExecute();
                 return;

@@ -10,40 +10,38 @@ import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
 
 /**
- * One listener serves two buttons, chosen by switching_field. Mode 0 opens MainActivity through
+ * One listener serves two buttons, chosen by mode. Mode 0 opens MainActivity through
  * AdHelper. Any other value starts a speed test.
  */
 public final class SpeedtestClickListener implements View.OnClickListener {
-    public final MainSpeedtest MainSpeedtest;
-    public final int switching_field;
+    public final MainSpeedtest screen;
+    public final int mode;
 
-    public SpeedtestClickListener(MainSpeedtest MainSpeedtest, int i) {
-        this.switching_field = i;
-        this.MainSpeedtest = MainSpeedtest;
+    public SpeedtestClickListener(MainSpeedtest screen, int mode) {
+        this.mode = mode;
+        this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
-        MainSpeedtest MainSpeedtest = this.MainSpeedtest;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Context applicationContext = MainSpeedtest.getApplicationContext();
-                MainSpeedtest.launchIntent = new Intent(applicationContext, MainActivity.class);
-                AdHelper.startWithAd(MainSpeedtest, MainSpeedtest.launchIntent);
+                Context applicationContext = screen.getApplicationContext();
+                screen.launchIntent = new Intent(applicationContext, MainActivity.class);
+                AdHelper.startWithAd(screen, screen.launchIntent);
                 return;
             default:
                 // The button is turned back on when the upload step finishes, or at once if no
                 // network is available, so the test can be started again.
-                MainSpeedtest.startButton.setEnabled(false);
-                MainSpeedtest.resetViews();
-                if (NetworkHelper.isNetworkAvailable(MainSpeedtest.getApplicationContext())) {
+                screen.startButton.setEnabled(false);
+                screen.resetViews();
+                if (NetworkHelper.isNetworkAvailable(screen.getApplicationContext())) {
                     // Mode 1 measures ping first. Its onPostExecute then chains the download and
                     // upload steps.
-                    new SpeedMeasureTask(MainSpeedtest, 1).execute(new Void[0]);
+                    new SpeedMeasureTask(screen, 1).execute(new Void[0]);
                     return;
                 }
-                MainSpeedtest.startButton.setEnabled(true);
+                screen.startButton.setEnabled(true);
                 return;
         }
     }

@@ -9,50 +9,46 @@ import com.google.android.gms.internal.ads.Ex;
 import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
 
 /**
- * Callback for MobileSpeedTask. switching_field 0 routes to download handling and any other value
+ * Callback for MobileSpeedTask. mode 0 routes to download handling and any other value
  * to upload handling. Each callback only posts a Runnable through runOnUiThread, so views are
  * touched on the UI thread whatever thread calls it.
  */
 public final class SpeedtestProgressListener implements SpeedtestCallback {
     public final AsyncTask task;
-    public final int switching_field;
+    public final int mode;
 
     /**
      * asyncTask must be a MobileSpeedTask. Any other AsyncTask makes every callback throw
      * ClassCastException.
      */
-    public SpeedtestProgressListener(AsyncTask asyncTask, int i) {
-        this.switching_field = i;
+    public SpeedtestProgressListener(AsyncTask asyncTask, int mode) {
+        this.mode = mode;
         this.task = asyncTask;
     }
 
     @Override
     public final void onComplete(SpeedResult speedResult) {
-        int i = this.switching_field;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new DownloadResultUpdater(this, 0));
+                ((MobileSpeedTask) task).screen.runOnUiThread(new DownloadResultUpdater(this, 0));
                 return;
             default:
-                ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new UploadResultUpdater(this, 0));
+                ((MobileSpeedTask) task).screen.runOnUiThread(new UploadResultUpdater(this, 0));
                 return;
         }
     }
 
     @Override
     public final void onError() {
-        int i = this.switching_field;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new DownloadResultUpdater(this, 1));
+                ((MobileSpeedTask) task).screen.runOnUiThread(new DownloadResultUpdater(this, 1));
                 return;
             default:
                 // Only the upload error path catches exceptions from posting. The other callbacks
                 // let them reach the caller.
                 try {
-                    ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new UploadResultUpdater(this, 1));
+                    ((MobileSpeedTask) task).screen.runOnUiThread(new UploadResultUpdater(this, 1));
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
                 }
@@ -62,14 +58,12 @@ public final class SpeedtestProgressListener implements SpeedtestCallback {
 
     @Override
     public final void onProgress(SpeedResult speedResult) {
-        int i = this.switching_field;
-        AsyncTask asyncTask = this.task;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new Ex(this, speedResult, 19, false));
+                ((MobileSpeedTask) task).screen.runOnUiThread(new Ex(this, speedResult, 19, false));
                 return;
             default:
-                ((MainSpeedtest) ((MobileSpeedTask) asyncTask).MainSpeedtest).runOnUiThread(new Ex(this, speedResult, 20, false));
+                ((MobileSpeedTask) task).screen.runOnUiThread(new Ex(this, speedResult, 20, false));
                 return;
         }
     }

@@ -11,73 +11,71 @@ import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
  * MobileSpeedTask mode 0.
  */
 public final class UploadResultUpdater implements Runnable {
-    public final SpeedtestProgressListener SpeedtestProgressListener;
-    public final int switching_field;
+    public final SpeedtestProgressListener listener;
+    public final int mode;
 
-    public UploadResultUpdater(SpeedtestProgressListener SpeedtestProgressListener, int i) {
-        this.switching_field = i;
-        this.SpeedtestProgressListener = SpeedtestProgressListener;
+    public UploadResultUpdater(SpeedtestProgressListener listener, int mode) {
+        this.mode = mode;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
         float average;
-        int i = this.switching_field;
-        SpeedtestProgressListener SpeedtestProgressListener = this.SpeedtestProgressListener;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 float sampleSum = 0.0f;
                 try {
                     // An empty list is divided by 1, so 0 is shown and stored in progressValue.
-                    for (int index = 0; index < ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size(); index++) {
-                        sampleSum += ((Float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.get(index)).floatValue();
+                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.speedSamples.size(); index++) {
+                        sampleSum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
                     }
                     // average bytes per second converted to Mbps
-                    average = (sampleSum / ((float) Math.max(1, ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size()))) / 131072.0f;
-                    MainSpeedtest MainSpeedtest = (MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest;
+                    average = (sampleSum / ((float) Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size()))) / 131072.0f;
+                    MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     // progressValue seeds the download fallback: DownloadResultUpdater shows it
                     // raised by 20% when its own average is 0 or lower. Example: an upload of 5.00
                     // gives a fallback of 6.00.
-                    MainSpeedtest.progressValue = average;
-                    MainSpeedtest.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
-                    ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).startButton.setText("Test again");
+                    screen.progressValue = average;
+                    screen.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
+                    ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
                     // formatted value is discarded
                     String.format("%.2f", new Object[]{Float.valueOf(average)});
-                    ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.clear();
+                    ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
                 }
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).uploadProgress.setVisibility(View.INVISIBLE);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedGauge.setCurrentValues(75.0F);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).startButton.setEnabled(true);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).progressCounter = 75;
+                ((MobileSpeedTask) listener.task).screen.uploadProgress.setVisibility(View.INVISIBLE);
+                ((MobileSpeedTask) listener.task).screen.speedGauge.setCurrentValues(75.0F);
+                ((MobileSpeedTask) listener.task).screen.startButton.setEnabled(true);
+                ((MobileSpeedTask) listener.task).screen.progressCounter = 75;
                 // On the mobile path, upload runs before download. The gauge, set to 75 above,
                 // reaches 100 when the download finishes.
-                new MobileSpeedTask((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest, 0).execute(new Void[0]);
+                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute(new Void[0]);
                 return;
             default:
                 float retrySum = 0.0f;
                 try {
-                    for (int index = 0; index < ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size(); index++) {
-                        retrySum += ((Float) ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.get(index)).floatValue();
+                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.speedSamples.size(); index++) {
+                        retrySum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
                     }
                     // The error path still averages whatever samples arrived before the failure.
-                    average = (retrySum / ((float) Math.max(1, ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.size()))) / 131072.0f;
-                    MainSpeedtest MainSpeedtest = (MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest;
-                    MainSpeedtest.progressValue = average;
-                    MainSpeedtest.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
-                    ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).startButton.setText("Test again");
+                    average = (retrySum / ((float) Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size()))) / 131072.0f;
+                    MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
+                    screen.progressValue = average;
+                    screen.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
+                    ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
                     // formatted value is discarded
                     String.format("%.2f", new Object[]{Float.valueOf(average)});
-                    ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedSamples.clear();
+                    ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
                 }
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).uploadProgress.setVisibility(View.INVISIBLE);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).speedGauge.setCurrentValues(75.0F);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).startButton.setEnabled(true);
-                ((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest).progressCounter = 75;
-                new MobileSpeedTask((MainSpeedtest) ((MobileSpeedTask) SpeedtestProgressListener.task).MainSpeedtest, 0).execute(new Void[0]);
+                ((MobileSpeedTask) listener.task).screen.uploadProgress.setVisibility(View.INVISIBLE);
+                ((MobileSpeedTask) listener.task).screen.speedGauge.setCurrentValues(75.0F);
+                ((MobileSpeedTask) listener.task).screen.startButton.setEnabled(true);
+                ((MobileSpeedTask) listener.task).screen.progressCounter = 75;
+                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute(new Void[0]);
                 return;
         }
     }

@@ -128,7 +128,6 @@ public final class ClickHandler implements View.OnClickListener {
                 AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), (Class<?>) MainActivity.class));
                 return;
             case 12:
-                int initialValue = MainWifiAnalyzer.INITIAL_VALUE;
                 MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) obj;
                 mainWifiAnalyzer.getClass();
                 AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), (Class<?>) MainActivity.class));

@@ -31,7 +31,6 @@ import java.util.ArrayList;
  * each result saved for MainHistorySpeedtest.
  */
 public class MainSpeedtest extends AppCompatActivity {
-    public static int INITIAL_VALUE;
     /** SharedPreferences file and key of the saved results, one "time\tdownload\tupload" line each, newest first. */
     public static final String HISTORY_PREFS = "speedtest_history";
     public static final String HISTORY_KEY = "results";

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The Wi-Fi analyzer screen: it opens and returns to MainActivity. */
 public class MainWifiAnalyzer extends AppCompatActivity {
-    public static int INITIAL_VALUE = 0;
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

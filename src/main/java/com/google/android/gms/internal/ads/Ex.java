@@ -36,7 +36,7 @@ public final class Ex implements Runnable {
             case 20:
                 // 19 is a download reading, 20 an upload reading; the gauge creeps up to just
                 // below the mark its step ends on (100 after download, 75 after upload).
-                MainSpeedtest screen = ((MobileSpeedTask) ((SpeedtestProgressListener) owner).task).MainSpeedtest;
+                MainSpeedtest screen = ((MobileSpeedTask) ((SpeedtestProgressListener) owner).task).screen;
                 float rate = ((SpeedResult) value).bytesPerSecond;
                 (kind == 19 ? screen.pingSamples : screen.speedSamples).add(Float.valueOf(rate));
                 (kind == 19 ? screen.downloadText : screen.uploadText).setText(String.format("%.2f", new Object[]{Float.valueOf(rate / 131072.0f)}));
