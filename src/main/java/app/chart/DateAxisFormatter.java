@@ -14,7 +14,7 @@ public final class DateAxisFormatter implements ValueFormatter {
     }
 
     @Override
-    public String e(float value) {
+    public String getFormattedValue(float value) {
         int i = (int) value;
         return value >= 0f && i < labels.size() ? labels.get(i) : "";
     }

@@ -387,7 +387,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyDay.recordAdapter.notifyDataSetChanged();
                 sortbyDay.recordListView.setOnItemClickListener(new ItemClickListener(this, 2));
                 sortbyDay.barChart = (BarChart) sortbyDay.findViewById(R.id.details_chart);
-                sortbyDay.barChart.getDescription().a = false;
+                sortbyDay.barChart.getDescription().mEnabled = false;
                 sortbyDay.barChart.setPinchZoom(false);
                 sortbyDay.barChart.setDrawBarShadow(false);
                 sortbyDay.barChart.setDrawGridBackground(false);
@@ -398,22 +398,22 @@ public final class BackgroundLoadTask extends AsyncTask {
                 markerView.setChartView(sortbyDay.barChart);
                 sortbyDay.barChart.setMarker(markerView);
                 Legend legend = sortbyDay.barChart.getLegend();
-                legend.h = 3;
-                legend.g = 1;
-                legend.i = 1;
-                legend.j = false;
+                legend.mVerticalAlignment = 3;
+                legend.mHorizontalAlignment = 1;
+                legend.mOrientation = 1;
+                legend.mDrawInside = false;
                 XAxis xAxis = sortbyDay.barChart.getXAxis();
-                xAxis.p = 1;
-                xAxis.q = true;
-                xAxis.v = true;
-                xAxis.H = 2;
-                xAxis.f = new DateAxisFormatter(sortbyDay.labels);
+                xAxis.mGranularity = 1;
+                xAxis.mGranularityEnabled = true;
+                xAxis.mCenterAxisLabels = true;
+                xAxis.mPosition = 2;
+                xAxis.mAxisValueFormatter = new DateAxisFormatter(sortbyDay.labels);
                 YAxis leftAxis = sortbyDay.barChart.getAxisLeft();
-                leftAxis.f = new DefaultValueFormatter();
-                leftAxis.s = false;
-                leftAxis.f(0.0F);
-                leftAxis.f = new ByteSizeFormatter(11);
-                sortbyDay.barChart.getAxisRight().a = false;
+                leftAxis.mAxisValueFormatter = new DefaultValueFormatter();
+                leftAxis.mDrawGridLines = false;
+                leftAxis.setAxisMinimum(0.0F);
+                leftAxis.mAxisValueFormatter = new ByteSizeFormatter(11);
+                sortbyDay.barChart.getAxisRight().mEnabled = false;
                 // One bar pair per record, with the record index as x. The first series sums
                 // mobile sent and received, the second sums wifi sent and received. For example,
                 // mobileReceived 700 and mobileSent 300 give 1000, which is passed to AppHelpers.toMegabytes. The
@@ -439,29 +439,29 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // The first time, the two data sets are built with their labels and colours.
                 // Afterwards, the existing sets get the new entries and the chart is told its data
                 // changed, so the colours and labels set earlier stay.
-                if (sortbyDay.barChart.getData() == null || ((BarData) sortbyDay.barChart.getData()).d() <= 0) {
+                if (sortbyDay.barChart.getData() == null || ((BarData) sortbyDay.barChart.getData()).getDataSetCount() <= 0) {
                     String rxLabel = sortbyDay.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxDataSet = new BarDataSet(rxLabel, rxValues);
-                    rxDataSet.i(Color.parseColor("#FF4949"));
+                    rxDataSet.setColor(Color.parseColor("#FF4949"));
                     String txLabel = sortbyDay.getResources().getString(R.string.details_label_tx);
                     BarDataSet txDataSet = new BarDataSet(txLabel, txValues);
-                    txDataSet.i(Color.parseColor("#2196F3"));
+                    txDataSet.setColor(Color.parseColor("#2196F3"));
                     BarDataSet[] sets = new BarDataSet[]{rxDataSet, txDataSet};
                     BarData barData = new BarData(sets);
-                    barData.i(new DefaultValueFormatter());
+                    barData.setValueFormatter(new DefaultValueFormatter());
                     sortbyDay.barChart.setData(barData);
                 } else {
-                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).c(0)).j(rxValues);
-                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).c(1)).j(txValues);
-                    ((BarData) sortbyDay.barChart.getData()).a();
-                    sortbyDay.barChart.d();
+                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).getDataSetByIndex(0)).setValues(rxValues);
+                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).getDataSetByIndex(1)).setValues(txValues);
+                    ((BarData) sortbyDay.barChart.getData()).notifyDataChanged();
+                    sortbyDay.barChart.notifyDataSetChanged();
                 }
 
                 // Bar width is fixed at 0.4 and the x range is sized from the record count.
-                sortbyDay.barChart.getBarData().j = 0.4F;
-                sortbyDay.barChart.getXAxis().f(0);
-                sortbyDay.barChart.getXAxis().e(0 + sortbyDay.barChart.getBarData().j() * (float) count);
-                sortbyDay.barChart.i(0);
+                sortbyDay.barChart.getBarData().mBarWidth = 0.4F;
+                sortbyDay.barChart.getXAxis().setAxisMinimum(0);
+                sortbyDay.barChart.getXAxis().setAxisMaximum(0 + sortbyDay.barChart.getBarData().getGroupWidth() * (float) count);
+                sortbyDay.barChart.groupBars(0);
                 sortbyDay.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
                 super.onPostExecute(voidResult);
@@ -474,7 +474,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyMonth.recordAdapter.notifyDataSetChanged();
                 sortbyMonth.recordListView.setOnItemClickListener(new ItemClickListener(this, 3));
                 sortbyMonth.barChart = (BarChart) sortbyMonth.findViewById(R.id.details_chart);
-                sortbyMonth.barChart.getDescription().a = false;
+                sortbyMonth.barChart.getDescription().mEnabled = false;
                 sortbyMonth.barChart.setPinchZoom(false);
                 sortbyMonth.barChart.setDrawBarShadow(false);
                 sortbyMonth.barChart.setDrawGridBackground(false);
@@ -485,22 +485,22 @@ public final class BackgroundLoadTask extends AsyncTask {
                 mv2.setChartView(sortbyMonth.barChart);
                 sortbyMonth.barChart.setMarker(mv2);
                 Legend l2 = sortbyMonth.barChart.getLegend();
-                l2.h = 3;
-                l2.g = 1;
-                l2.i = 1;
-                l2.j = false;
+                l2.mVerticalAlignment = 3;
+                l2.mHorizontalAlignment = 1;
+                l2.mOrientation = 1;
+                l2.mDrawInside = false;
                 XAxis xa2 = sortbyMonth.barChart.getXAxis();
-                xa2.p = 1;
-                xa2.q = true;
-                xa2.v = true;
-                xa2.H = 2;
-                xa2.f = new DateAxisFormatter(sortbyMonth.labels);
+                xa2.mGranularity = 1;
+                xa2.mGranularityEnabled = true;
+                xa2.mCenterAxisLabels = true;
+                xa2.mPosition = 2;
+                xa2.mAxisValueFormatter = new DateAxisFormatter(sortbyMonth.labels);
                 YAxis leftAxis2 = sortbyMonth.barChart.getAxisLeft();
-                leftAxis2.f = new DefaultValueFormatter();
-                leftAxis2.s = false;
-                leftAxis2.f(0);
-                leftAxis2.f = new ValueLabelFormatter(11);
-                sortbyMonth.barChart.getAxisRight().a = false;
+                leftAxis2.mAxisValueFormatter = new DefaultValueFormatter();
+                leftAxis2.mDrawGridLines = false;
+                leftAxis2.setAxisMinimum(0);
+                leftAxis2.mAxisValueFormatter = new ValueLabelFormatter(11);
+                sortbyMonth.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the daily case, with its own colours and formatter. The
                 // records already exclude periods with no received traffic.
                 int dataCount2 = sortbyMonth.records.size();
@@ -521,27 +521,27 @@ public final class BackgroundLoadTask extends AsyncTask {
                     values3.add(new BarEntry((float) i6, wifiMb2));
                 }
 
-                if (sortbyMonth.barChart.getData() == null || ((BarData) sortbyMonth.barChart.getData()).d() <= 0) {
+                if (sortbyMonth.barChart.getData() == null || ((BarData) sortbyMonth.barChart.getData()).getDataSetCount() <= 0) {
                     String rx2Label = sortbyMonth.getResources().getString(R.string.details_label_rx);
                     BarDataSet set2 = new BarDataSet(rx2Label, values2);
-                    set2.i(Color.parseColor("#009688"));
+                    set2.setColor(Color.parseColor("#009688"));
                     String tx2Label = sortbyMonth.getResources().getString(R.string.details_label_tx);
                     BarDataSet set5 = new BarDataSet(tx2Label, values3);
-                    set5.i(Color.parseColor("#673AB7"));
+                    set5.setColor(Color.parseColor("#673AB7"));
                     BarData set6 = new BarData(new BarDataSet[]{set2, set5});
-                    set6.i(new DefaultValueFormatter());
+                    set6.setValueFormatter(new DefaultValueFormatter());
                     sortbyMonth.barChart.setData(set6);
                 } else {
-                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).c(0)).j(values2);
-                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).c(1)).j(values3);
-                    ((BarData) sortbyMonth.barChart.getData()).a();
-                    sortbyMonth.barChart.d();
+                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).getDataSetByIndex(0)).setValues(values2);
+                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).getDataSetByIndex(1)).setValues(values3);
+                    ((BarData) sortbyMonth.barChart.getData()).notifyDataChanged();
+                    sortbyMonth.barChart.notifyDataSetChanged();
                 }
 
-                sortbyMonth.barChart.getBarData().j = 0.4F;
-                sortbyMonth.barChart.getXAxis().f(0);
-                sortbyMonth.barChart.getXAxis().e(dataCount2 * sortbyMonth.barChart.getBarData().j() + 0);
-                sortbyMonth.barChart.i(0);
+                sortbyMonth.barChart.getBarData().mBarWidth = 0.4F;
+                sortbyMonth.barChart.getXAxis().setAxisMinimum(0);
+                sortbyMonth.barChart.getXAxis().setAxisMaximum(dataCount2 * sortbyMonth.barChart.getBarData().getGroupWidth() + 0);
+                sortbyMonth.barChart.groupBars(0);
                 sortbyMonth.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
                 super.onPostExecute(voidResult);
@@ -565,7 +565,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 weeklyDetails.recordAdapter.notifyDataSetChanged();
                 weeklyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 5));
                 weeklyDetails.barChart = (BarChart) weeklyDetails.findViewById(R.id.details_chart);
-                weeklyDetails.barChart.getDescription().a = false;
+                weeklyDetails.barChart.getDescription().mEnabled = false;
                 weeklyDetails.barChart.setPinchZoom(false);
                 weeklyDetails.barChart.setDrawBarShadow(false);
                 weeklyDetails.barChart.setDrawGridBackground(false);
@@ -576,22 +576,22 @@ public final class BackgroundLoadTask extends AsyncTask {
                 markerView2.setChartView(weeklyDetails.barChart);
                 weeklyDetails.barChart.setMarker(markerView2);
                 Legend legend2 = weeklyDetails.barChart.getLegend();
-                legend2.h = 3;
-                legend2.g = 1;
-                legend2.i = 1;
-                legend2.j = false;
+                legend2.mVerticalAlignment = 3;
+                legend2.mHorizontalAlignment = 1;
+                legend2.mOrientation = 1;
+                legend2.mDrawInside = false;
                 XAxis xAxis2 = weeklyDetails.barChart.getXAxis();
-                xAxis2.p = 1;
-                xAxis2.q = true;
-                xAxis2.v = true;
-                xAxis2.H = 2;
-                xAxis2.f = new DateAxisFormatter(weeklyDetails.labels);
+                xAxis2.mGranularity = 1;
+                xAxis2.mGranularityEnabled = true;
+                xAxis2.mCenterAxisLabels = true;
+                xAxis2.mPosition = 2;
+                xAxis2.mAxisValueFormatter = new DateAxisFormatter(weeklyDetails.labels);
                 YAxis leftAxis3 = weeklyDetails.barChart.getAxisLeft();
-                leftAxis3.f = new DefaultValueFormatter();
-                leftAxis3.s = false;
-                leftAxis3.f(0);
-                leftAxis3.f = new ByteSizeFormatter(12);
-                weeklyDetails.barChart.getAxisRight().a = false;
+                leftAxis3.mAxisValueFormatter = new DefaultValueFormatter();
+                leftAxis3.mDrawGridLines = false;
+                leftAxis3.setAxisMinimum(0);
+                leftAxis3.mAxisValueFormatter = new ByteSizeFormatter(12);
+                weeklyDetails.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the daily case for weekly records, which keep the periods
                 // order.
                 int weekCount = weeklyDetails.records.size();
@@ -612,27 +612,27 @@ public final class BackgroundLoadTask extends AsyncTask {
                     weekTx.add(new BarEntry((float) idx7, wifiMb3));
                 }
 
-                if (weeklyDetails.barChart.getData() == null || ((BarData) weeklyDetails.barChart.getData()).d() <= 0) {
+                if (weeklyDetails.barChart.getData() == null || ((BarData) weeklyDetails.barChart.getData()).getDataSetCount() <= 0) {
                     String rxWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxWeekSet = new BarDataSet(rxWeekLabel, weekRx);
-                    rxWeekSet.i(Color.parseColor("#3F51B5"));
+                    rxWeekSet.setColor(Color.parseColor("#3F51B5"));
                     String txWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_tx);
                     BarDataSet txWeekSet = new BarDataSet(txWeekLabel, weekTx);
-                    txWeekSet.i(Color.parseColor("#009688"));
+                    txWeekSet.setColor(Color.parseColor("#009688"));
                     BarData weekData = new BarData(new BarDataSet[]{rxWeekSet, txWeekSet});
-                    weekData.i(new DefaultValueFormatter());
+                    weekData.setValueFormatter(new DefaultValueFormatter());
                     weeklyDetails.barChart.setData(weekData);
                 } else {
-                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).c(0)).j(weekRx);
-                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).c(1)).j(weekTx);
-                    ((BarData) weeklyDetails.barChart.getData()).a();
-                    weeklyDetails.barChart.d();
+                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).getDataSetByIndex(0)).setValues(weekRx);
+                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).getDataSetByIndex(1)).setValues(weekTx);
+                    ((BarData) weeklyDetails.barChart.getData()).notifyDataChanged();
+                    weeklyDetails.barChart.notifyDataSetChanged();
                 }
 
-                weeklyDetails.barChart.getBarData().j = 0.4F;
-                weeklyDetails.barChart.getXAxis().f(0);
-                weeklyDetails.barChart.getXAxis().e(weekCount * weeklyDetails.barChart.getBarData().j() + 0);
-                weeklyDetails.barChart.i(0);
+                weeklyDetails.barChart.getBarData().mBarWidth = 0.4F;
+                weeklyDetails.barChart.getXAxis().setAxisMinimum(0);
+                weeklyDetails.barChart.getXAxis().setAxisMaximum(weekCount * weeklyDetails.barChart.getBarData().getGroupWidth() + 0);
+                weeklyDetails.barChart.groupBars(0);
                 weeklyDetails.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
                 super.onPostExecute(voidResult);
@@ -645,7 +645,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 yearlyDetails.recordAdapter.notifyDataSetChanged();
                 yearlyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 6));
                 yearlyDetails.barChart = (BarChart) yearlyDetails.findViewById(R.id.details_chart);
-                yearlyDetails.barChart.getDescription().a = false;
+                yearlyDetails.barChart.getDescription().mEnabled = false;
                 yearlyDetails.barChart.setPinchZoom(false);
                 yearlyDetails.barChart.setDrawBarShadow(false);
                 yearlyDetails.barChart.setDrawGridBackground(false);
@@ -656,22 +656,22 @@ public final class BackgroundLoadTask extends AsyncTask {
                 markerView3.setChartView(yearlyDetails.barChart);
                 yearlyDetails.barChart.setMarker(markerView3);
                 Legend legend3 = yearlyDetails.barChart.getLegend();
-                legend3.h = 3;
-                legend3.g = 1;
-                legend3.i = 1;
-                legend3.j = false;
+                legend3.mVerticalAlignment = 3;
+                legend3.mHorizontalAlignment = 1;
+                legend3.mOrientation = 1;
+                legend3.mDrawInside = false;
                 XAxis xAxis3 = yearlyDetails.barChart.getXAxis();
-                xAxis3.p = 1;
-                xAxis3.q = true;
-                xAxis3.v = true;
-                xAxis3.H = 2;
-                xAxis3.f = new DateAxisFormatter(yearlyDetails.labels);
+                xAxis3.mGranularity = 1;
+                xAxis3.mGranularityEnabled = true;
+                xAxis3.mCenterAxisLabels = true;
+                xAxis3.mPosition = 2;
+                xAxis3.mAxisValueFormatter = new DateAxisFormatter(yearlyDetails.labels);
                 YAxis leftAxis4 = yearlyDetails.barChart.getAxisLeft();
-                leftAxis4.f = new DefaultValueFormatter();
-                leftAxis4.s = false;
-                leftAxis4.f(0);
-                leftAxis4.f = new ValueLabelFormatter(12);
-                yearlyDetails.barChart.getAxisRight().a = false;
+                leftAxis4.mAxisValueFormatter = new DefaultValueFormatter();
+                leftAxis4.mDrawGridLines = false;
+                leftAxis4.setAxisMinimum(0);
+                leftAxis4.mAxisValueFormatter = new ValueLabelFormatter(12);
+                yearlyDetails.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the monthly case for yearly records.
                 int yearCount = yearlyDetails.records.size();
                 ArrayList yearRx = new ArrayList();
@@ -691,27 +691,27 @@ public final class BackgroundLoadTask extends AsyncTask {
                     yearTx.add(new BarEntry((float) idx8, wifiMb4));
                 }
 
-                if (yearlyDetails.barChart.getData() == null || ((BarData) yearlyDetails.barChart.getData()).d() <= 0) {
+                if (yearlyDetails.barChart.getData() == null || ((BarData) yearlyDetails.barChart.getData()).getDataSetCount() <= 0) {
                     String rxYearLabel = yearlyDetails.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxYearSet = new BarDataSet(rxYearLabel, yearRx);
-                    rxYearSet.i(Color.parseColor("#009688"));
+                    rxYearSet.setColor(Color.parseColor("#009688"));
                     String txYearLabel = yearlyDetails.getResources().getString(R.string.details_label_tx);
                     BarDataSet txYearSet = new BarDataSet(txYearLabel, yearTx);
-                    txYearSet.i(Color.parseColor("#673AB7"));
+                    txYearSet.setColor(Color.parseColor("#673AB7"));
                     BarData yearData = new BarData(new BarDataSet[]{rxYearSet, txYearSet});
-                    yearData.i(new DefaultValueFormatter());
+                    yearData.setValueFormatter(new DefaultValueFormatter());
                     yearlyDetails.barChart.setData(yearData);
                 } else {
-                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).c(0)).j(yearRx);
-                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).c(1)).j(yearTx);
-                    ((BarData) yearlyDetails.barChart.getData()).a();
-                    yearlyDetails.barChart.d();
+                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).getDataSetByIndex(0)).setValues(yearRx);
+                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).getDataSetByIndex(1)).setValues(yearTx);
+                    ((BarData) yearlyDetails.barChart.getData()).notifyDataChanged();
+                    yearlyDetails.barChart.notifyDataSetChanged();
                 }
 
-                yearlyDetails.barChart.getBarData().j = 0.4F;
-                yearlyDetails.barChart.getXAxis().f(0);
-                yearlyDetails.barChart.getXAxis().e(yearCount * yearlyDetails.barChart.getBarData().j() + 0);
-                yearlyDetails.barChart.i(0);
+                yearlyDetails.barChart.getBarData().mBarWidth = 0.4F;
+                yearlyDetails.barChart.getXAxis().setAxisMinimum(0);
+                yearlyDetails.barChart.getXAxis().setAxisMaximum(yearCount * yearlyDetails.barChart.getBarData().getGroupWidth() + 0);
+                yearlyDetails.barChart.groupBars(0);
                 yearlyDetails.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
                 super.onPostExecute(voidResult);

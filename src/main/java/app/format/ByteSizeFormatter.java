@@ -15,7 +15,7 @@ public final class ByteSizeFormatter implements ValueFormatter {
     }
 
     @Override
-    public String e(float mb) {
+    public String getFormattedValue(float mb) {
         if (mb >= 1024f) {
             return fit(mb / 1024f, "GB", maxLength);
         }

@@ -15,7 +15,7 @@ public final class ValueLabelFormatter implements ValueFormatter {
     }
 
     @Override
-    public String e(float mb) {
+    public String getFormattedValue(float mb) {
         return ByteSizeFormatter.fit(mb, "MB", maxLength);
     }
 }

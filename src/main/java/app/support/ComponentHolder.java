@@ -319,7 +319,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
 
     @Override
     public float getAxisLeftOffset(LineDataSetInfo dataSet, chartprovider.ChartDataSource provider) {
-        return ((MainActivity) this.value).chart.getAxisLeft().D;
+        return ((MainActivity) this.value).chart.getAxisLeft().mAxisMinimum;
     }
 
     @Override

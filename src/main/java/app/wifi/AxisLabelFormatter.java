@@ -18,7 +18,7 @@ public final class AxisLabelFormatter implements ValueFormatter {
      * anything past the end shows empty.
      */
     @Override
-    public final String e(float v) {
+    public final String getFormattedValue(float v) {
         int i;
         i = (int) v;
         switch (action) {

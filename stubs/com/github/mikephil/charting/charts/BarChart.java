@@ -25,14 +25,14 @@ public class BarChart extends Chart<BarData> {
     }
 
     /** Groups the bars: entry k of set s moves to x = fromX + k * group width + (s + 0.5) * bar width. */
-    public void i(float fromX) {
-        for (int s = 0; s < data.d(); s++) {
-            BarDataSet set = data.c(s);
+    public void groupBars(float fromX) {
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            BarDataSet set = data.getDataSetByIndex(s);
             for (int k = 0; k < set.entries.size(); k++) {
-                ((Entry) set.entries.get(k)).x = fromX + k * data.j() + (s + 0.5f) * data.j;
+                ((Entry) set.entries.get(k)).x = fromX + k * data.getGroupWidth() + (s + 0.5f) * data.mBarWidth;
             }
-            set.b();
+            set.calcMinMax();
         }
-        data.a();
+        data.notifyDataChanged();
     }
 }

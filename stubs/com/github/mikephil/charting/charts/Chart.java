@@ -17,15 +17,15 @@ import java.util.ArrayList;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     /** View port, sized with the view. */
-    public final ViewPortHandler F = new ViewPortHandler();
+    public final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     /** Jobs waiting for the view port to have a size; posted once it has. */
-    public final ArrayList<Runnable> Q = new ArrayList<>();
+    public final ArrayList<Runnable> mJobs = new ArrayList<>();
     public final ComponentBase description = new ComponentBase();
     public final Legend legend = new Legend();
     public final XAxis xAxis = new XAxis();
     public final YAxis axisLeft = new YAxis(), axisRight = new YAxis();
     /** Transformers of the two value axes. */
-    public final Transformer[] transformers = {new Transformer(F), new Transformer(F)};
+    public final Transformer[] transformers = {new Transformer(mViewPortHandler), new Transformer(mViewPortHandler)};
     public T data;
     public chart.MarkerBase marker;
     public boolean touchEnabled = true, pinchZoom, dragEnabled = true, scaleEnabled = true, drawGridBackground = true;
@@ -39,12 +39,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        F.c = w;
-        F.d = h;
-        for (Runnable job : Q) {
+        mViewPortHandler.mChartWidth = w;
+        mViewPortHandler.mChartHeight = h;
+        for (Runnable job : mJobs) {
             post(job);
         }
-        Q.clear();
+        mJobs.clear();
     }
 
     public T getData() {
@@ -56,13 +56,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     /** The data changed: recompute its range. */
-    public void d() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.a();
+            data.notifyDataChanged();
         }
     }
 
-    public Transformer g(int axis) {
+    public Transformer getTransformer(int axis) {
         return transformers[axis];
     }
 

@@ -3,5 +3,5 @@ package com.github.mikephil.charting.components;
 
 public class ComponentBase {
     /** Enabled (shown). */
-    public boolean a = true;
+    public boolean mEnabled = true;
 }

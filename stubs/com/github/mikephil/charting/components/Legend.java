@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    /** Vertical h and horizontal g alignment, orientation i. */
-    public int h, g, i;
-    /** Drawn inside the chart. */
-    public boolean j;
+    public int mVerticalAlignment, mHorizontalAlignment, mOrientation;
+    public boolean mDrawInside;
 }

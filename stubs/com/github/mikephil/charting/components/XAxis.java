@@ -3,5 +3,5 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     /** Label position. */
-    public int H;
+    public int mPosition;
 }

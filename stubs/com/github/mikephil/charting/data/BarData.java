@@ -3,14 +3,14 @@ package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData<BarDataSet> {
     /** Bar width in x units. */
-    public float j = 0.85f;
+    public float mBarWidth = 0.85f;
 
     public BarData(BarDataSet[] sets) {
         super(sets);
     }
 
     /** Width of one group: a bar of each set side by side. */
-    public float j() {
-        return j * d();
+    public float getGroupWidth() {
+        return mBarWidth * getDataSetCount();
     }
 }

@@ -13,11 +13,11 @@ public class ChartData<T extends DataSet> {
 
     public ChartData(T[] sets) {
         this.sets = new ArrayList<>(Arrays.asList(sets));
-        a();
+        notifyDataChanged();
     }
 
     /** Recomputes the x range from the sets' ranges. */
-    public void a() {
+    public void notifyDataChanged() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         for (T set : sets) {
@@ -26,20 +26,20 @@ public class ChartData<T extends DataSet> {
         }
     }
 
-    public T c(int index) {
+    public T getDataSetByIndex(int index) {
         return sets.get(index);
     }
 
-    public int d() {
+    public int getDataSetCount() {
         return sets.size();
     }
 
-    public float e() {
+    public float getXMax() {
         return xMax;
     }
 
     /** Sets the value formatter of every set. */
-    public void i(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         for (T set : sets) {
             set.formatter = formatter;
         }

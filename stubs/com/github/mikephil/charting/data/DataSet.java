@@ -18,11 +18,11 @@ public class DataSet {
     public DataSet(String label, List entries) {
         this.label = label;
         this.entries = entries;
-        b();
+        calcMinMax();
     }
 
     /** Recomputes the x range after the entries changed. */
-    public void b() {
+    public void calcMinMax() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         for (Object o : entries) {
@@ -31,13 +31,13 @@ public class DataSet {
         }
     }
 
-    public void i(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Replaces the entries. */
-    public void j(List entries) {
+    public void setValues(List entries) {
         this.entries = entries;
-        b();
+        calcMinMax();
     }
 }

@@ -6,16 +6,13 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 
 public class LineDataSet extends DataSet implements chartdata.LineDataSetInfo {
-    /** Switches: draw values j, draw circles J, fill B. */
-    public boolean j = true, J = true, B;
+    public boolean mDrawValues = true, mDrawCircles = true, mDrawFilled;
     /** Line width in px. */
-    public float A;
-    /** Line mode. */
-    public int C;
-    /** Fill drawable. */
-    public Drawable y;
+    public float mLineWidth;
+    public int mMode;
+    public Drawable mFillDrawable;
     /** Where the fill ends. */
-    public chartformat.FillPositionProvider I;
+    public chartformat.FillPositionProvider mFillFormatter;
 
     public LineDataSet(String label, List entries) {
         super(label, entries);

@@ -5,7 +5,7 @@ import java.text.DecimalFormat;
 
 public class DefaultValueFormatter implements ValueFormatter {
     @Override
-    public String e(float value) {
+    public String getFormattedValue(float value) {
         return new DecimalFormat("#,##0.#").format(value);
     }
 }

@@ -2,5 +2,5 @@
 package com.github.mikephil.charting.formatter;
 
 public interface ValueFormatter {
-    String e(float value);
+    String getFormattedValue(float value);
 }

@@ -2,16 +2,16 @@
 package com.github.mikephil.charting.jobs;
 
 public class MoveViewJob extends ViewPortJob {
-    public static final Pool v = new Pool();
+    public static final Pool pool = new Pool();
 
     @Override
     public void run() {
-        q.movedToX = r;
+        mViewPortHandler.movedToX = xValue;
     }
 
     /** Hands out move jobs (a new one each time). */
     public static final class Pool {
-        public MoveViewJob b() {
+        public MoveViewJob get() {
             return new MoveViewJob();
         }
     }

@@ -7,9 +7,9 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class ViewPortJob implements Runnable {
-    public ViewPortHandler q;
-    /** Target x r and y s. */
-    public float r, s;
-    public Transformer t;
-    public View u;
+    public ViewPortHandler mViewPortHandler;
+    /** Target x and y. */
+    public float xValue, yValue;
+    public Transformer mTrans;
+    public View view;
 }

@@ -2,8 +2,8 @@
 package com.github.mikephil.charting.utils;
 
 public class ViewPortHandler {
-    /** Width c and height d in px (0 until the view is sized). */
-    public float c, d;
-    /** x value the view was last moved to (Z0 jobs). */
+    /** Width and height in px (0 until the view is sized). */
+    public float mChartWidth, mChartHeight;
+    /** x value the view was last moved to (move jobs). */
     public float movedToX;
 }

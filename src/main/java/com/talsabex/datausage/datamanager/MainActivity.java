@@ -126,46 +126,46 @@ public class MainActivity extends AppCompatActivity {
 		this.chart.setTouchEnabled(false);
 		this.chart.setPinchZoom(false);
 		this.chart.setExtraBottomOffset(8f);
-		this.chart.getDescription().a = false;
+		this.chart.getDescription().mEnabled = false;
 
 		XAxis xAxis = this.chart.getXAxis();
-		xAxis.s = true;
-		xAxis.t = true;
-		xAxis.H = 2;
-		xAxis.p = 1f;
-		xAxis.q = true;
-		xAxis.f(0f);
-		xAxis.o = 10;
-		xAxis.r = true;
-		xAxis.q = true;
-		xAxis.e(50f);
-		xAxis.h = Utils.c(0.5f);
-		xAxis.g = Color.LTGRAY;
-		xAxis.u = true;
-		xAxis.h = Utils.c(0.5f);
-		xAxis.j = Utils.c(1f);
-		xAxis.y = 0.5f;
-		xAxis.z = 0.5f;
+		xAxis.mDrawGridLines = true;
+		xAxis.mDrawAxisLine = true;
+		xAxis.mPosition = 2;
+		xAxis.mGranularity = 1f;
+		xAxis.mGranularityEnabled = true;
+		xAxis.setAxisMinimum(0f);
+		xAxis.mLabelCount = 10;
+		xAxis.mForceLabels = true;
+		xAxis.mGranularityEnabled = true;
+		xAxis.setAxisMaximum(50f);
+		xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
+		xAxis.mGridColor = Color.LTGRAY;
+		xAxis.mDrawLabels = true;
+		xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
+		xAxis.mAxisLineWidth = Utils.convertDpToPixel(1f);
+		xAxis.mSpaceMin = 0.5f;
+		xAxis.mSpaceMax = 0.5f;
 
 		YAxis axisLeft = this.chart.getAxisLeft();
-		axisLeft.s = true;
-		axisLeft.f(-120f);
+		axisLeft.mDrawGridLines = true;
+		axisLeft.setAxisMinimum(-120f);
 		// These are 5 px dashes with 10 px gaps, starting at phase 0.
-		axisLeft.w = new DashPathEffect(new float[]{5f, 10f}, 0f);
+		axisLeft.mGridDashPathEffect = new DashPathEffect(new float[]{5f, 10f}, 0f);
 
-		this.chart.getAxisRight().a = false;
+		this.chart.getAxisRight().mEnabled = false;
 
 		LineDataSet lineDataSet = new LineDataSet("Signal Strength (dBm)", this.entries);
 		this.dataSet = lineDataSet;
-		this.dataSet.j = false;
-		this.dataSet.J = false;
-		this.dataSet.A = Utils.c(2f);
-		this.dataSet.C = 1;
-		this.dataSet.i(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
+		this.dataSet.mDrawValues = false;
+		this.dataSet.mDrawCircles = false;
+		this.dataSet.mLineWidth = Utils.convertDpToPixel(2f);
+		this.dataSet.mMode = 1;
+		this.dataSet.setColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
 		Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.fade_red);
-		this.dataSet.y = drawable;
-		this.dataSet.B = true;
-		this.dataSet.I = new ComponentHolder(this, 21);
+		this.dataSet.mFillDrawable = drawable;
+		this.dataSet.mDrawFilled = true;
+		this.dataSet.mFillFormatter = new ComponentHolder(this, 21);
 		this.lineData = new LineData(new LineDataSet[]{this.dataSet});
 		this.chart.setData(this.lineData);
 		this.chart.invalidate();
@@ -233,31 +233,31 @@ public class MainActivity extends AppCompatActivity {
 	public final void addEntry(int value) {
 		// entryCount is used as x and then incremented: the seed call plots x = 0, the next x = 1.
 		this.entries.add(new Entry(this.entryCount++, value));
-		this.dataSet.b();
-		this.lineData.a();
-		this.chart.d();
+		this.dataSet.calcMinMax();
+		this.lineData.notifyDataChanged();
+		this.chart.notifyDataSetChanged();
 
 		if (this.entryCount >= 50) {
-			this.chart.getXAxis().B = false;
+			this.chart.getXAxis().mCustomAxisMax = false;
 		}
 
 		// At most 50 x units are visible, so entry 50 pushes entry 0 out of view.
 		this.chart.setVisibleXRangeMaximum(50f);
 		// Scroll to the newest entry, or queue the move until the view port has a size.
 		LineChart lineChart = this.chart;
-		float xValue = this.lineData.e();
-		Transformer transformer = lineChart.g(1);
-		ViewPortJob job = (MoveViewJob) MoveViewJob.v.b();
-		ViewPortHandler viewPortHandler = lineChart.F;
-		job.q = viewPortHandler;
-		job.r = xValue;
-		job.s = 0f;
-		job.t = transformer;
-		job.u = lineChart;
-		if (viewPortHandler.d > 0f && viewPortHandler.c > 0f) {
+		float xValue = this.lineData.getXMax();
+		Transformer transformer = lineChart.getTransformer(1);
+		ViewPortJob job = MoveViewJob.pool.get();
+		ViewPortHandler viewPortHandler = lineChart.mViewPortHandler;
+		job.mViewPortHandler = viewPortHandler;
+		job.xValue = xValue;
+		job.yValue = 0f;
+		job.mTrans = transformer;
+		job.view = lineChart;
+		if (viewPortHandler.mChartHeight > 0f && viewPortHandler.mChartWidth > 0f) {
 			lineChart.post(job);
 		} else {
-			lineChart.Q.add(job);
+			lineChart.mJobs.add(job);
 		}
 		this.chart.invalidate();
 	}

@@ -237,8 +237,8 @@ public class UsageScreensTest {
         assertEquals(AppHelpers.formatDay(new Date(today)) + "|Mobile: 2.00 MB|Wi-Fi: 3.00 MB", rows.get(0));
         assertEquals(AppHelpers.formatDay(new Date(yesterday)) + "|Mobile: 0 B|Wi-Fi: 4.88 KB", rows.get(1));
         assertEquals(AppHelpers.formatDay(oldest.getTime()) + "|Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(6));
-        assertEquals(3f, ((Entry) days.barChart.getBarData().c(1).entries.get(0)).y, 0.001f);
-        assertEquals(7, days.barChart.getBarData().c(0).entries.size());
+        assertEquals(3f, ((Entry) days.barChart.getBarData().getDataSetByIndex(1).entries.get(0)).y, 0.001f);
+        assertEquals(7, days.barChart.getBarData().getDataSetByIndex(0).entries.size());
         assertEquals(new SimpleDateFormat("dd/MM").format(oldest.getTime()), days.labels.get(6)); // bars and labels paired
         tap(days.recordListView, 1);
         Intent open = next();
@@ -282,7 +282,7 @@ public class UsageScreensTest {
             assertEquals(screen.getName(), "Mobile: 1.00 KB|Wi-Fi: 0 B", rows.get(0).split("\\|", 2)[1]);
             assertEquals(screen.getName(), "Mobile: 2.00 KB|Wi-Fi: 5.00 KB", rows.get(1).split("\\|", 2)[1]);
             assertEquals(screen.getName(), "Mobile: 3.00 KB|Wi-Fi: 0 B", rows.get(2).split("\\|", 2)[1]);
-            assertEquals(3, ((BarChart) periods.findViewById(R.id.details_chart)).getBarData().c(0).entries.size());
+            assertEquals(3, ((BarChart) periods.findViewById(R.id.details_chart)).getBarData().getDataSetByIndex(0).entries.size());
             tap((ListView) periods.findViewById(R.id.list1), 1);
             Intent open = next();
             assertEquals(c[2], open.getIntExtra("TYPE", -1));

@@ -50,16 +50,16 @@ public class MainChartSignal extends AppCompatActivity {
 
         chart = findViewById(R.id.signalChart);
         chart.setTouchEnabled(false);
-        chart.getDescription().a = false;
+        chart.getDescription().mEnabled = false;
         XAxis xAxis = chart.getXAxis();
-        xAxis.H = 2;
-        xAxis.p = 1f;
-        xAxis.q = true;
-        xAxis.f = new AxisLabelFormatter(this, 0);
-        chart.getAxisLeft().f(-120f);
-        chart.getAxisRight().a = false;
+        xAxis.mPosition = 2;
+        xAxis.mGranularity = 1f;
+        xAxis.mGranularityEnabled = true;
+        xAxis.mAxisValueFormatter = new AxisLabelFormatter(this, 0);
+        chart.getAxisLeft().setAxisMinimum(-120f);
+        chart.getAxisRight().mEnabled = false;
         dataSet = new LineDataSet("Wi-Fi signal (dBm)", entries);
-        dataSet.i(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        dataSet.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
         lineData = new LineData(new LineDataSet[]{dataSet});
         chart.setData(lineData);
 
@@ -79,9 +79,9 @@ public class MainChartSignal extends AppCompatActivity {
         signalText.setText(rssi + " dbm");
         timeLabels.add(new SimpleDateFormat("HH:mm:ss").format(new Date()));
         entries.add(new Entry(entries.size(), rssi));
-        dataSet.b();
-        lineData.a();
-        chart.d();
+        dataSet.calcMinMax();
+        lineData.notifyDataChanged();
+        chart.notifyDataSetChanged();
         chart.setVisibleXRangeMaximum(50f);
         chart.invalidate();
     }

@@ -269,15 +269,15 @@ public class SpeedToolsTest {
         assertTrue(screen.chart.getHeight() > 0);
         List points = screen.dataSet.entries;
         assertEquals(3, points.size());
-        ValueFormatter labels = screen.chart.getXAxis().f;
+        ValueFormatter labels = screen.chart.getXAxis().mAxisValueFormatter;
         for (int i = 0; i < 3; i++) {
             Entry point = (Entry) points.get(i);
             assertEquals(-61f, point.y, 0f);
-            assertTrue(labels.e(point.x).matches("\\d\\d:\\d\\d:\\d\\d"));
-            assertEquals(screen.timeLabels.get(i), labels.e(point.x + 0.5f));
+            assertTrue(labels.getFormattedValue(point.x).matches("\\d\\d:\\d\\d:\\d\\d"));
+            assertEquals(screen.timeLabels.get(i), labels.getFormattedValue(point.x + 0.5f));
         }
-        assertEquals("", labels.e(-0.5f));
-        assertEquals("", labels.e(3f));
+        assertEquals("", labels.getFormattedValue(-0.5f));
+        assertEquals("", labels.getFormattedValue(3f));
         assertBackToMain(screen);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(3, points.size());
