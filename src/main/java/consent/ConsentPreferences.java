@@ -11,6 +11,8 @@ import billing.PurchaseQueryListener;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Jj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.talsabex.datausage.datamanager.Splash;
 
 import java.util.List;
@@ -23,7 +25,7 @@ import results.ConsentRequest;
  * Listener of the launch; kind picks the role: 1 the owned purchases (target BillingSetup), 4 the
  * consent result of Splash (target Splash).
  */
-public final class ConsentPreferences implements PurchaseQueryListener, J2.k_2 {
+public final class ConsentPreferences implements PurchaseQueryListener, ConsentForm.OnConsentFormDismissedListener {
     public final Object target;
 
     /** kind 1 or 4: which of the two callbacks below the caller hands this to. */
@@ -49,7 +51,7 @@ public final class ConsentPreferences implements PurchaseQueryListener, J2.k_2 {
 
     /** Kind 4: once consent allows ads, the app-open ad and the ad preload start, once per Splash. */
     @Override
-    public void e(M2.b_2 formError) {
+    public void onConsentFormDismissed(FormError formError) {
         Splash splash = (Splash) target;
         if (splash.adManager.consentState.canRequestAds() && !splash.adStarted.getAndSet(true)) {
             AppOpenAds.getInstance().show(splash, null);

@@ -14,6 +14,9 @@ import app.support.ComponentHolder;
 import init.InitListener;
 import request.RequestBuilder;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.U5;
 import com.talsabex.datausage.datamanager.R;
@@ -62,17 +65,17 @@ public final class AdHelper {
         if (container == null) {
             return;
         }
-        s1.f_2 adView = new s1.f_2(activity);
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(AD_UNIT);
         adView.setAdSize(getAdaptiveSize(activity));
         adView.setAdListener(new AdViewAttacher(activity, adView, 1));
-        adView.a(new s1.d_2(new m0.b_2()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /** Full screen width in dp, standard banner height. */
-    public static s1.AdSize getAdaptiveSize(Activity activity) {
+    public static AdSize getAdaptiveSize(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        return new s1.AdSize((int) (metrics.widthPixels / metrics.density), 50);
+        return new AdSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 
     /** Shows the loaded interstitial and starts intent once it closes; with none, starts it at once. */

@@ -4,23 +4,25 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import e2.S_2;
 
 public final class ConsentUpdater {
     public final b2.e settings;
-    public final J2.k_2 preferences;
+    public final ConsentForm.OnConsentFormDismissedListener preferences;
 
-    public ConsentUpdater(b2.e settings, J2.k_2 preferences) {
+    public ConsentUpdater(b2.e settings, ConsentForm.OnConsentFormDismissedListener preferences) {
         this.settings = settings;
         this.preferences = preferences;
     }
 
-    public final void updateConsent(M2.b_2 request) {
+    public final void updateConsent(FormError request) {
         b2.e analyticsHost = this.settings;
         // The request is handed to preferences before the consent state is read below.
-        preferences.e(request);
+        preferences.onConsentFormDismissed(request);
         Bundle bundle = new Bundle();
         // One flag sets all four consent types, so they are always granted or denied together.
         String analyticsState = ((S_2)analyticsHost.p).a() ? "granted" : "denied";

@@ -21,6 +21,8 @@ import app.wifi.PasswordVisibilityListener;
 import content.ContentCompat;
 import validation.ValidationResult;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -146,7 +148,7 @@ public class MergedClassesTest {
     public void adParcelDataReadsBackByItsIds() {
         q_2 callback = new q_2() {
         };
-        AdParcelData texts = roundTrip(new AdParcelData("t", "s", "m", "ok", "no", "https://a", "tok", null, new Y1.b_2(callback), true));
+        AdParcelData texts = roundTrip(new AdParcelData("t", "s", "m", "ok", "no", "https://a", "tok", null, new ObjectWrapper(callback), true));
         assertEquals("t s m ok no https://a tok", String.join(" ", texts.title, texts.subtitle, texts.message,
                 texts.positiveLabel, texts.negativeLabel, texts.url, texts.token));
         assertSame(callback, texts.callback);

@@ -5,13 +5,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
 /**
  * Ten-field payload written under field ids 2 to 11 in this order, so any reader must expect the
  * same ids and order.
  */
-public final class AdParcelData extends T1.a_2 {
+public final class AdParcelData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdParcelData> CREATOR = new d_2(0);
     public final String title;
     public final String subtitle;
@@ -28,7 +30,7 @@ public final class AdParcelData extends T1.a_2 {
      * Intent-only form: every text field is null and flag is false.
      */
     public AdParcelData(Intent intent, q_2 callback) {
-        this(null, null, null, null, null, null, null, intent, new Y1.b_2(callback), false);
+        this(null, null, null, null, null, null, null, intent, new ObjectWrapper(callback), false);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class AdParcelData extends T1.a_2 {
         AppHelpers.writeString(parcel, 7, this.url);
         AppHelpers.writeString(parcel, 8, this.token);
         AppHelpers.writeParcelable(parcel, 9, this.intent, flags);
-        AppHelpers.writeBinder(parcel, 10, new Y1.b_2(this.callback));
+        AppHelpers.writeBinder(parcel, 10, new ObjectWrapper(this.callback));
         // Id 11 is followed by one raw int: 1 for true, 0 for false.
         AppHelpers.writeHeader(parcel, 11, 4);
         parcel.writeInt(this.flag ? 1 : 0);
@@ -61,7 +63,7 @@ public final class AdParcelData extends T1.a_2 {
         this.token = token;
         this.intent = intent;
         // Unwraps the callback passed across the binder
-        this.callback = (q_2) Y1.b_2.n0(Y1.b_2.f0(iBinder));
+        this.callback = (q_2) ObjectWrapper.unwrap(ObjectWrapper.asInterface(iBinder));
         this.flag = flag;
     }
 
@@ -69,6 +71,6 @@ public final class AdParcelData extends T1.a_2 {
      * Text-only form: intent is null and flag is false.
      */
     public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, q_2 callback) {
-        this(title, subtitle, message, positiveLabel, negativeLabel, url, token, null, new Y1.b_2(callback), false);
+        this(title, subtitle, message, positiveLabel, negativeLabel, url, token, null, new ObjectWrapper(callback), false);
     }
 }

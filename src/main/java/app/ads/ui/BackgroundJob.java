@@ -11,6 +11,8 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.internal.ads.Cd;
 import com.google.android.gms.internal.ads.Ex;
 import com.google.android.gms.internal.ads.Md;
@@ -80,8 +82,8 @@ public final class BackgroundJob extends B.o_2 {
                 return;
             case 1:
                 try {
-                    debugLogging = w1.b_2.b((Context) this.target);
-                } catch (IOException | IllegalStateException | P1.g_2 e) {
+                    debugLogging = AdvertisingIdClient.getIsAdIdFakeForDebugLogging((Context) this.target);
+                } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException e) {
                     Nd.e("Fail to get isAdIdFakeForDebugLogging", e);
                     debugLogging = false;
                 }

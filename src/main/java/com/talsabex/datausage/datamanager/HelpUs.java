@@ -12,9 +12,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import m0.b_2;
-
-import s1.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 public class HelpUs extends AppCompatActivity {
 
@@ -43,17 +42,17 @@ public class HelpUs extends AppCompatActivity {
 			if (!sharedPreferences1.getBoolean("isRemoveAd1", false)) {
 				AdHelper.preloadAds(this);
 				AdHelper.loadInterstitial(this);
-				s1.f_2 adView = new s1.f_2(this);
+				AdView adView = new AdView(this);
 				adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 				adView.setAdSize(AdHelper.getAdaptiveSize(this));
 				Bundle extras = new Bundle();
 				// The "collapsible" extra set to "bottom" asks for a banner that collapses toward
 				// the bottom edge.
 				extras.putString("collapsible", "bottom");
-				b_2 builder = new b_2();
-				builder.a(extras);
-				d_2 adRequest = new d_2(builder);
-				adView.a(adRequest);
+				AdRequest.Builder builder = new AdRequest.Builder();
+				builder.addNetworkExtrasBundle(extras);
+				AdRequest adRequest = new AdRequest(builder);
+				adView.loadAd(adRequest);
 				// The listener is attached after the load request is sent.
 				adView.setAdListener(new AdViewAttacher(this, adView, 1));
 			} else {

@@ -1,23 +1,23 @@
 // Stands in for the Play services object wrapper: a Binder carrying an object across a parcel.
-package Y1;
+package com.google.android.gms.dynamic;
 
 import android.os.Binder;
 import android.os.IBinder;
 
-public final class b_2 extends Binder {
+public final class ObjectWrapper extends Binder {
     public final Object value;
 
-    public b_2(Object value) {
+    public ObjectWrapper(Object value) {
         this.value = value;
     }
 
     /** The wrapper behind binder, or null when it is none. */
-    public static b_2 f0(IBinder binder) {
-        return binder instanceof b_2 ? (b_2) binder : null;
+    public static ObjectWrapper asInterface(IBinder binder) {
+        return binder instanceof ObjectWrapper ? (ObjectWrapper) binder : null;
     }
 
     /** The wrapped object, or null for no wrapper. */
-    public static Object n0(b_2 wrapper) {
+    public static Object unwrap(ObjectWrapper wrapper) {
         return wrapper == null ? null : wrapper.value;
     }
 }

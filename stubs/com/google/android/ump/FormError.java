@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's FormError (the stand-in's consent flow raises none).
-package M2;
+package com.google.android.ump;
 
-public final class b_2 {
+public final class FormError {
 }

@@ -1,5 +1,5 @@
 // Stands in for the Mobile Ads banner size, in dp.
-package s1;
+package com.google.android.gms.ads;
 
 public final class AdSize {
     public final int width;

@@ -1,6 +1,6 @@
 // Stands in for the Mobile Ads banner view (AdView). No banner ever loads: a request ends with
 // "No fill." to the listener set by the time the main thread gets to it.
-package s1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,12 +10,12 @@ import android.view.View;
 import adload.LoadCallback;
 import ads.LoadError;
 
-public final class f_2 extends View {
+public final class AdView extends View {
     public String adUnitId;
     public AdSize adSize;
     public LoadCallback listener;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -31,7 +31,7 @@ public final class f_2 extends View {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdFailedToLoad(LoadError.NO_FILL);
