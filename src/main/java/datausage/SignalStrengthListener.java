@@ -19,7 +19,7 @@ public final class SignalStrengthListener extends PhoneStateListener {
         super.onSignalStrengthsChanged(strength);
         // GSM reports ASU: dBm = 2 * asu - 113. From API 29 the first cell's own dBm is used.
         int dbm = 2 * strength.getGsmSignalStrength() - 113;
-        if (Build.VERSION.SDK_INT >= 29 && !strength.getCellSignalStrengths().isEmpty()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !strength.getCellSignalStrengths().isEmpty()) {
             dbm = strength.getCellSignalStrengths().get(0).getDbm();
         }
         this.activity.signalStrength = dbm;

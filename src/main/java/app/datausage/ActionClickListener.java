@@ -1,6 +1,7 @@
 package app.datausage;
 
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
@@ -25,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         boolean granted = false;
         try {
             ApplicationInfo info = screen.getPackageManager().getApplicationInfo(screen.getPackageName(), 0);
-            AppOpsManager appOps = (AppOpsManager) screen.getSystemService("appops");
+            AppOpsManager appOps = (AppOpsManager) screen.getSystemService(Context.APP_OPS_SERVICE);
             granted = appOps.checkOpNoThrow("android:get_usage_stats", info.uid, info.packageName) == 0;
         } catch (Exception ignored) {
         }

@@ -13,6 +13,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -244,7 +245,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 }
                 NetworkHelper.scanCount = 0;
                 WifiManager wifiManager = (WifiManager) appContext.getApplicationContext()
-                        .getSystemService("wifi");
+                        .getSystemService(Context.WIFI_SERVICE);
                 ActivityCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION");
                 // getScanResults returns the results the system already holds, so this list shows
                 // the last completed scan. startScan then only requests fresh results for a later
@@ -731,9 +732,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                             RelativeLayout layoutNo1 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no1);
                             RelativeLayout layoutNo2 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no2);
                             RelativeLayout layoutNo3 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no3);
-                            layoutNo1.setVisibility(8);
-                            layoutNo3.setVisibility(8);
-                            layoutNo2.setVisibility(0);
+                            layoutNo1.setVisibility(View.GONE);
+                            layoutNo3.setVisibility(View.GONE);
+                            layoutNo2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         MainCheckSupor5G.showResult(checkActivity);
@@ -757,11 +758,11 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // ends. Otherwise a new task probes the next address, but only while scanning is
                 // set. Clearing scanning stops the chain without hiding the controls.
                 if (!connectScan.autoRefresh) {
-                    connectScan.scanButton.setVisibility(8);
-                    connectScan.detailsButton.setVisibility(8);
-                    connectScan.helpButton.setVisibility(8);
-                    connectScan.headerLayout.setVisibility(8);
-                    Toast.makeText(connectScan, "Finish Scanning !", 0).show();
+                    connectScan.scanButton.setVisibility(View.GONE);
+                    connectScan.detailsButton.setVisibility(View.GONE);
+                    connectScan.helpButton.setVisibility(View.GONE);
+                    connectScan.headerLayout.setVisibility(View.GONE);
+                    Toast.makeText(connectScan, "Finish Scanning !", Toast.LENGTH_SHORT).show();
                 } else if (connectScan.scanning) {
                     // A task can run only once, so each step of the sweep needs a new instance;
                     // this also keeps the probes strictly one after another.
@@ -781,8 +782,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                     try {
                         // Type 1 is ConnectivityManager.TYPE_WIFI. The SSID is read only while
                         // connected over Wi-Fi; otherwise it stays "".
-                        if (activeNetwork.getType() == 1 && activeNetwork.isConnected()) {
-                            WifiManager wm = (WifiManager) wifiScanner.getApplicationContext().getSystemService("wifi");
+                        if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI && activeNetwork.isConnected()) {
+                            WifiManager wm = (WifiManager) wifiScanner.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             ssidName = wm.getConnectionInfo().getSSID();
                             // getSSID wraps a UTF-8 name in double quotes, and this drops the
                             // first and last characters, e.g. "\"Home\"" gives Home. A shorter

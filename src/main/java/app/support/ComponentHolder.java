@@ -598,7 +598,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
         this.kind = 25;
         // From API 25 a platform-backed object is used. Older releases get the compat holder
         // instead.
-        this.value = Build.VERSION.SDK_INT >= 25 ? new inputcontent.InputContentApi25(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
+        this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new inputcontent.InputContentApi25(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
     }
 
     public ComponentHolder(ClipData clipData, int i) {
@@ -653,7 +653,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
                 Handler withAsync;
                 // From API 28 the platform offers an async main-thread Handler directly. Older
                 // releases reach the same constructor by reflection.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     withAsync = HandlerApi28.createAsync(mainLooper);
                 } else {
                     try {

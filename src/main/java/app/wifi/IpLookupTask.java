@@ -1,6 +1,7 @@
 package app.wifi;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.text.format.Formatter;
@@ -41,7 +42,7 @@ public final class IpLookupTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         // DhcpInfo gives the gateway as an int, which Formatter turns into dotted IPv4 text.
-        gateway = Formatter.formatIpAddress(((WifiManager) monitor.getApplicationContext().getSystemService("wifi")).getDhcpInfo().gateway);
+        gateway = Formatter.formatIpAddress(((WifiManager) monitor.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway);
         HttpClient httpclientapi = new DefaultHttpClient();
         HttpRequestBase httprequestbase = new HttpGet();
         try {

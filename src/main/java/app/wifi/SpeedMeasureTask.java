@@ -1,5 +1,6 @@
 package app.wifi;
 
+import android.net.ConnectivityManager;
 import android.net.TrafficStats;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -190,7 +191,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.updateNetworkInfo();
                 // Type 1 continues with this class's download step. Any other type switches to
                 // MobileSpeedTask.
-                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == 1) {
+                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
                     new SpeedMeasureTask(screen, 2).execute(new Void[0]);
                 } else {
                     new MobileSpeedTask(screen, 1).execute(new Void[0]);
@@ -203,7 +204,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.progressCounter = 24;
                 screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
                 screen.updateNetworkInfo();
-                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == 1) {
+                if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
                     new SpeedMeasureTask(screen, 2).execute(new Void[0]);
                 } else {
                     new MobileSpeedTask(screen, 1).execute(new Void[0]);

@@ -105,7 +105,7 @@ public final class WifiListAdapter extends BaseAdapter {
 		// connectedSsid must not be null. Visibility 0 shows the mark; byte0 (8) removes it from
 		// the layout.
 		if (connectedSsid.equals(s1))
-			wifiitemholder.connectedIcon.setVisibility(0);
+			wifiitemholder.connectedIcon.setVisibility(View.VISIBLE);
 		else
 			wifiitemholder.connectedIcon.setVisibility(byte0);
 		Integer integer2 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);

@@ -42,10 +42,10 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
             case 1:
                 MainActivity_Result mainActivity_Result1 = activity;
                 // Copies thirdText as plain text; Toast duration 0 is the short duration.
-                ClipboardManager clipboardManager = (ClipboardManager) mainActivity_Result1.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) mainActivity_Result1.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("Copied Text", mainActivity_Result1.thirdText);
                 clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(mainActivity_Result1, "Copy Clipboard", 0).show();
+                Toast.makeText(mainActivity_Result1, "Copy Clipboard", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
@@ -56,7 +56,7 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
                 StringBuilder stringbuilder = builder.append(mainActivity_Result2.firstText).append(" -password : ");
                 String s = mainActivity_Result2.thirdText;
                 String s1 = stringbuilder.append(s).toString();
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", s1);
                 Intent intent1 = Intent.createChooser(intent, "Chia sẻ văn bản qua...");

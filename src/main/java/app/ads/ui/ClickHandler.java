@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 // If no installed app handles VIEW for this URL, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://app.example/privacy-policy-t121"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/privacy-policy-t121"));
                 Alowpermission alowpermission = (Alowpermission) obj;
                 alowpermission.startActivity(intent);
                 return;

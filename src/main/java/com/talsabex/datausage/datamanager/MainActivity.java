@@ -13,6 +13,7 @@ import tasks.RefreshRunnable;
 
 import android.app.AppOpsManager;
 import android.app.usage.NetworkStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -26,6 +27,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 		this.prefsHolder = new Jj(this, 8);
 		Calendar.getInstance().getTime().getTime();
-		NetworkStatsManager networkStatsManager = (NetworkStatsManager) this.getApplicationContext().getSystemService("netstats");
+		NetworkStatsManager networkStatsManager = (NetworkStatsManager) this.getApplicationContext().getSystemService(Context.NETWORK_STATS_SERVICE);
 		new UsageLoadTask(this).execute();
 		this.findViewById(R.id.liveinfo).setOnClickListener(new MainClickListener(this, 8));
 		this.findViewById(R.id.btnBackStart).setOnClickListener(new MainClickListener(this, 10));
@@ -182,11 +184,11 @@ public class MainActivity extends AppCompatActivity {
 	 * the next line would then throw outside any try.
 	 */
 	public final void showMobileSignal() {
-		NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+		NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		this.lblLinkSpeed.setText(activeNetwork.getSubtypeName());
 		try {
 			this.signalListener = new SignalStrengthListener(this, 0);
-			((TelephonyManager) this.getSystemService("phone")).listen(this.signalListener, 256);
+			((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE)).listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 		} catch (Exception e) {
 		}
 
@@ -200,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public final void showWifiSignal() {
 		try {
-			WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService("wifi");
+			WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 			// RSSI is in dBm and usually negative, e.g. -55 shows "-55 dbm".
 			int rssi = wifiManager.getConnectionInfo().getRssi();
 			this.lblSignal.setText(rssi + " dbm");
@@ -297,7 +299,7 @@ public class MainActivity extends AppCompatActivity {
 	public final void updateConnection() {
 		boolean connected;
 		try {
-			NetworkInfo networkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();
+			NetworkInfo networkInfo = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 			// Any failure reading the network counts as disconnected.
 			connected = networkInfo != null && networkInfo.isConnected();
 		} catch (Exception e) {
@@ -305,9 +307,8 @@ public class MainActivity extends AppCompatActivity {
 		}
 		if (connected) {
 			try {
-				// A network type of 1 shows the Wi-Fi view. Every other value goes to the mobile
-				// view.
-				if (NetworkHelper.getNetworkType(this.getApplicationContext()) == 1) {
+				// A Wi-Fi network shows the Wi-Fi view. Every other type goes to the mobile view.
+				if (NetworkHelper.getNetworkType(this.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
 					this.showWifiSignal();
 				} else {
 					this.showMobileSignal();
@@ -332,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
 		// If the own-package lookup fails, allowed stays false and the permission screen opens.
 		try {
 			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), 0);
-			AppOpsManager appOpsManager = (AppOpsManager) this.getSystemService("appops");
+			AppOpsManager appOpsManager = (AppOpsManager) this.getSystemService(Context.APP_OPS_SERVICE);
 			// Only MODE_ALLOWED (0) counts as granted. MODE_DEFAULT and every other mode route to
 			// Alowpermission.
 			allowed = appOpsManager.checkOpNoThrow("android:get_usage_stats", appInfo.uid, appInfo.packageName) == 0;

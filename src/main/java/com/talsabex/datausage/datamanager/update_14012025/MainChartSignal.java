@@ -1,5 +1,6 @@
 package com.talsabex.datausage.datamanager.update_14012025;
 
+import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -75,7 +76,7 @@ public class MainChartSignal extends AppCompatActivity {
 
     /** One tick: the current Wi-Fi RSSI as the next point, with its time label. */
     public final void addSignalPoint() {
-        int rssi = ((WifiManager) getApplicationContext().getSystemService("wifi")).getConnectionInfo().getRssi();
+        int rssi = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getRssi();
         signalText.setText(rssi + " dbm");
         timeLabels.add(new SimpleDateFormat("HH:mm:ss").format(new Date()));
         entries.add(new Entry(entries.size(), rssi));

@@ -1,5 +1,6 @@
 package com.talsabex.datausage.datamanager.update_14012025;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -29,7 +30,7 @@ public class MainHistorySpeedtest extends AppCompatActivity {
         setContentView(R.layout.activity_history_speedtest);
         ArrayList rows = new ArrayList();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String saved = getSharedPreferences(MainSpeedtest.HISTORY_PREFS, 0).getString(MainSpeedtest.HISTORY_KEY, "");
+        String saved = getSharedPreferences(MainSpeedtest.HISTORY_PREFS, Context.MODE_PRIVATE).getString(MainSpeedtest.HISTORY_KEY, "");
         for (String line : saved.split("\n")) {
             if (!line.isEmpty()) {
                 String[] fields = line.split("\t", -1);

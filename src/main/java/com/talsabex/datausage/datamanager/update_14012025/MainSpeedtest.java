@@ -1,6 +1,7 @@
 package com.talsabex.datausage.datamanager.update_14012025;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -103,15 +104,15 @@ public class MainSpeedtest extends AppCompatActivity {
     }
 
     public final void updateNetworkInfo() {
-        NetworkInfo info = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info == null) {
             networkNameText.setText("No Connection !");
             networkTypeText.setText("");
             return;
         }
         networkNameText.setText(info.getType() == ConnectivityManager.TYPE_WIFI
-                ? ((WifiManager) getApplicationContext().getSystemService("wifi")).getConnectionInfo().getSSID()
-                : ((TelephonyManager) getSystemService("phone")).getNetworkOperatorName());
+                ? ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getSSID()
+                : ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName());
         networkTypeText.setText((info.getTypeName() + " " + info.getSubtypeName()).trim());
     }
 
@@ -132,7 +133,7 @@ public class MainSpeedtest extends AppCompatActivity {
     }
 
     public final void saveResult(String download, String upload) {
-        SharedPreferences prefs = getSharedPreferences(HISTORY_PREFS, 0);
+        SharedPreferences prefs = getSharedPreferences(HISTORY_PREFS, Context.MODE_PRIVATE);
         prefs.edit().putString(HISTORY_KEY, System.currentTimeMillis() + "\t" + download + "\t" + upload + "\n"
                 + prefs.getString(HISTORY_KEY, "")).apply();
     }
