@@ -30,7 +30,6 @@ import app.wifi.WifiNetwork;
 import app.wifi.DeviceEntry;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
-import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -331,10 +330,10 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // Back can dismiss the dialog, but a touch outside it cannot.
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(false);
-                TextView percentText = (TextView) dialog.findViewById(R.id.text_perc_progress);
+                TextView percentText = dialog.findViewById(R.id.text_perc_progress);
                 percentText.setText("");
                 ((TextView) dialog.findViewById(R.id.title_dialog)).setText("Checking...");
-                final ArcProgress progressArc = (ArcProgress) dialog.findViewById(R.id.roundProgress5G);
+                final ArcProgress progressArc = dialog.findViewById(R.id.roundProgress5G);
                 // Animates the arc from 0 to 100 over 3 s, inside the 3.5 s the background wait
                 // lasts.
                 ProgressAnimation animation = new ProgressAnimation(1);
@@ -387,7 +386,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyDay.recordListView.setAdapter(sortbyDay.recordAdapter);
                 sortbyDay.recordAdapter.notifyDataSetChanged();
                 sortbyDay.recordListView.setOnItemClickListener(new ItemClickListener(this, 2));
-                sortbyDay.barChart = (BarChart) sortbyDay.findViewById(R.id.details_chart);
+                sortbyDay.barChart = sortbyDay.findViewById(R.id.details_chart);
                 sortbyDay.barChart.getDescription().mEnabled = false;
                 sortbyDay.barChart.setPinchZoom(false);
                 sortbyDay.barChart.setDrawBarShadow(false);
@@ -440,7 +439,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // The first time, the two data sets are built with their labels and colours.
                 // Afterwards, the existing sets get the new entries and the chart is told its data
                 // changed, so the colours and labels set earlier stay.
-                if (sortbyDay.barChart.getData() == null || ((BarData) sortbyDay.barChart.getData()).getDataSetCount() <= 0) {
+                if (sortbyDay.barChart.getData() == null || sortbyDay.barChart.getData().getDataSetCount() <= 0) {
                     String rxLabel = sortbyDay.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxDataSet = new BarDataSet(rxLabel, rxValues);
                     rxDataSet.setColor(Color.parseColor("#FF4949"));
@@ -452,9 +451,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     barData.setValueFormatter(new DefaultValueFormatter());
                     sortbyDay.barChart.setData(barData);
                 } else {
-                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).getDataSetByIndex(0)).setValues(rxValues);
-                    ((BarDataSet) ((BarData) sortbyDay.barChart.getData()).getDataSetByIndex(1)).setValues(txValues);
-                    ((BarData) sortbyDay.barChart.getData()).notifyDataChanged();
+                    sortbyDay.barChart.getData().getDataSetByIndex(0).setValues(rxValues);
+                    sortbyDay.barChart.getData().getDataSetByIndex(1).setValues(txValues);
+                    sortbyDay.barChart.getData().notifyDataChanged();
                     sortbyDay.barChart.notifyDataSetChanged();
                 }
 
@@ -474,7 +473,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyMonth.recordListView.setAdapter(sortbyMonth.recordAdapter);
                 sortbyMonth.recordAdapter.notifyDataSetChanged();
                 sortbyMonth.recordListView.setOnItemClickListener(new ItemClickListener(this, 3));
-                sortbyMonth.barChart = (BarChart) sortbyMonth.findViewById(R.id.details_chart);
+                sortbyMonth.barChart = sortbyMonth.findViewById(R.id.details_chart);
                 sortbyMonth.barChart.getDescription().mEnabled = false;
                 sortbyMonth.barChart.setPinchZoom(false);
                 sortbyMonth.barChart.setDrawBarShadow(false);
@@ -522,7 +521,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                     values3.add(new BarEntry((float) i6, wifiMb2));
                 }
 
-                if (sortbyMonth.barChart.getData() == null || ((BarData) sortbyMonth.barChart.getData()).getDataSetCount() <= 0) {
+                if (sortbyMonth.barChart.getData() == null || sortbyMonth.barChart.getData().getDataSetCount() <= 0) {
                     String rx2Label = sortbyMonth.getResources().getString(R.string.details_label_rx);
                     BarDataSet set2 = new BarDataSet(rx2Label, values2);
                     set2.setColor(Color.parseColor("#009688"));
@@ -533,9 +532,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     set6.setValueFormatter(new DefaultValueFormatter());
                     sortbyMonth.barChart.setData(set6);
                 } else {
-                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).getDataSetByIndex(0)).setValues(values2);
-                    ((BarDataSet) ((BarData) sortbyMonth.barChart.getData()).getDataSetByIndex(1)).setValues(values3);
-                    ((BarData) sortbyMonth.barChart.getData()).notifyDataChanged();
+                    sortbyMonth.barChart.getData().getDataSetByIndex(0).setValues(values2);
+                    sortbyMonth.barChart.getData().getDataSetByIndex(1).setValues(values3);
+                    sortbyMonth.barChart.getData().notifyDataChanged();
                     sortbyMonth.barChart.notifyDataSetChanged();
                 }
 
@@ -565,7 +564,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 weeklyDetails.recordListView.setAdapter(weeklyDetails.recordAdapter);
                 weeklyDetails.recordAdapter.notifyDataSetChanged();
                 weeklyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 5));
-                weeklyDetails.barChart = (BarChart) weeklyDetails.findViewById(R.id.details_chart);
+                weeklyDetails.barChart = weeklyDetails.findViewById(R.id.details_chart);
                 weeklyDetails.barChart.getDescription().mEnabled = false;
                 weeklyDetails.barChart.setPinchZoom(false);
                 weeklyDetails.barChart.setDrawBarShadow(false);
@@ -613,7 +612,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                     weekTx.add(new BarEntry((float) idx7, wifiMb3));
                 }
 
-                if (weeklyDetails.barChart.getData() == null || ((BarData) weeklyDetails.barChart.getData()).getDataSetCount() <= 0) {
+                if (weeklyDetails.barChart.getData() == null || weeklyDetails.barChart.getData().getDataSetCount() <= 0) {
                     String rxWeekLabel = weeklyDetails.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxWeekSet = new BarDataSet(rxWeekLabel, weekRx);
                     rxWeekSet.setColor(Color.parseColor("#3F51B5"));
@@ -624,9 +623,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     weekData.setValueFormatter(new DefaultValueFormatter());
                     weeklyDetails.barChart.setData(weekData);
                 } else {
-                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).getDataSetByIndex(0)).setValues(weekRx);
-                    ((BarDataSet) ((BarData) weeklyDetails.barChart.getData()).getDataSetByIndex(1)).setValues(weekTx);
-                    ((BarData) weeklyDetails.barChart.getData()).notifyDataChanged();
+                    weeklyDetails.barChart.getData().getDataSetByIndex(0).setValues(weekRx);
+                    weeklyDetails.barChart.getData().getDataSetByIndex(1).setValues(weekTx);
+                    weeklyDetails.barChart.getData().notifyDataChanged();
                     weeklyDetails.barChart.notifyDataSetChanged();
                 }
 
@@ -645,7 +644,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 yearlyDetails.recordListView.setAdapter(yearlyDetails.recordAdapter);
                 yearlyDetails.recordAdapter.notifyDataSetChanged();
                 yearlyDetails.recordListView.setOnItemClickListener(new ItemClickListener(this, 6));
-                yearlyDetails.barChart = (BarChart) yearlyDetails.findViewById(R.id.details_chart);
+                yearlyDetails.barChart = yearlyDetails.findViewById(R.id.details_chart);
                 yearlyDetails.barChart.getDescription().mEnabled = false;
                 yearlyDetails.barChart.setPinchZoom(false);
                 yearlyDetails.barChart.setDrawBarShadow(false);
@@ -692,7 +691,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                     yearTx.add(new BarEntry((float) idx8, wifiMb4));
                 }
 
-                if (yearlyDetails.barChart.getData() == null || ((BarData) yearlyDetails.barChart.getData()).getDataSetCount() <= 0) {
+                if (yearlyDetails.barChart.getData() == null || yearlyDetails.barChart.getData().getDataSetCount() <= 0) {
                     String rxYearLabel = yearlyDetails.getResources().getString(R.string.details_label_rx);
                     BarDataSet rxYearSet = new BarDataSet(rxYearLabel, yearRx);
                     rxYearSet.setColor(Color.parseColor("#009688"));
@@ -703,9 +702,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     yearData.setValueFormatter(new DefaultValueFormatter());
                     yearlyDetails.barChart.setData(yearData);
                 } else {
-                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).getDataSetByIndex(0)).setValues(yearRx);
-                    ((BarDataSet) ((BarData) yearlyDetails.barChart.getData()).getDataSetByIndex(1)).setValues(yearTx);
-                    ((BarData) yearlyDetails.barChart.getData()).notifyDataChanged();
+                    yearlyDetails.barChart.getData().getDataSetByIndex(0).setValues(yearRx);
+                    yearlyDetails.barChart.getData().getDataSetByIndex(1).setValues(yearTx);
+                    yearlyDetails.barChart.getData().notifyDataChanged();
                     yearlyDetails.barChart.notifyDataSetChanged();
                 }
 
@@ -729,9 +728,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                         if (checkActivity.canCheck()) {
                             MainCheckSupor5G.showResult(checkActivity);
                         } else {
-                            RelativeLayout layoutNo1 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no1);
-                            RelativeLayout layoutNo2 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no2);
-                            RelativeLayout layoutNo3 = (RelativeLayout) checkActivity.findViewById(R.id.layout_5g_no3);
+                            RelativeLayout layoutNo1 = checkActivity.findViewById(R.id.layout_5g_no1);
+                            RelativeLayout layoutNo2 = checkActivity.findViewById(R.id.layout_5g_no2);
+                            RelativeLayout layoutNo3 = checkActivity.findViewById(R.id.layout_5g_no3);
                             layoutNo1.setVisibility(View.GONE);
                             layoutNo3.setVisibility(View.GONE);
                             layoutNo2.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ public final class Check5gClickListener implements android.view.View.OnClickList
                 break;
 
             default:
-                new BackgroundLoadTask(activity, 6).execute(new Void[0]);
+                new BackgroundLoadTask(activity, 6).execute();
                 break;
         }
     }

@@ -101,7 +101,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                             // "25.60 Mbps". speed keeps this value because the upload step uses it
                             // as a fallback and a cap.
                             screen.speed = kilobytes / (elapsedMillis / 1000.0f) / 10.0;
-                            this.result = String.format("%.2f", new Object[]{Double.valueOf(screen.speed)}) + " Mbps";
+                            this.result = String.format("%.2f", screen.speed) + " Mbps";
                             return null;
                         }
                     }
@@ -164,7 +164,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     double downloadSpeed = screen.speed;
                     // The shown upload value never exceeds the stored download speed. A larger
                     // value is replaced by speed / divisor.
-                    this.result = String.format("%.2f", new Object[]{Double.valueOf(uploadSpeed > downloadSpeed ? downloadSpeed / divisor : uploadSpeed)}) + " Mbps";
+                    this.result = String.format("%.2f", uploadSpeed > downloadSpeed ? downloadSpeed / divisor : uploadSpeed) + " Mbps";
                 } catch (Exception exc) {
                     Log.v("speedtest", "WIFI Upload er : " + exc.toString());
                     this.result = "0";
@@ -192,9 +192,9 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 // Type 1 continues with this class's download step. Any other type switches to
                 // MobileSpeedTask.
                 if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
-                    new SpeedMeasureTask(screen, 2).execute(new Void[0]);
+                    new SpeedMeasureTask(screen, 2).execute();
                 } else {
-                    new MobileSpeedTask(screen, 1).execute(new Void[0]);
+                    new MobileSpeedTask(screen, 1).execute();
                 }
                 super.onPostExecute(voidR);
                 return;
@@ -205,9 +205,9 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
                 screen.updateNetworkInfo();
                 if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
-                    new SpeedMeasureTask(screen, 2).execute(new Void[0]);
+                    new SpeedMeasureTask(screen, 2).execute();
                 } else {
-                    new MobileSpeedTask(screen, 1).execute(new Void[0]);
+                    new MobileSpeedTask(screen, 1).execute();
                 }
                 super.onPostExecute(voidR);
                 return;
@@ -219,7 +219,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.downloadProgress.setVisibility(View.INVISIBLE);
                 screen.speedGauge.setCurrentValues(75.0F);
                 // Mode 3 falls to the default branch, which is the upload step.
-                new SpeedMeasureTask(screen, 3).execute(new Void[0]);
+                new SpeedMeasureTask(screen, 3).execute();
                 super.onPostExecute(voidR);
                 return;
             default:

@@ -38,7 +38,7 @@ public final class SpeedtestClickListener implements View.OnClickListener {
                 if (NetworkHelper.isNetworkAvailable(screen.getApplicationContext())) {
                     // Mode 1 measures ping first. Its onPostExecute then chains the download and
                     // upload steps.
-                    new SpeedMeasureTask(screen, 1).execute(new Void[0]);
+                    new SpeedMeasureTask(screen, 1).execute();
                     return;
                 }
                 screen.startButton.setEnabled(true);

@@ -6,10 +6,9 @@ import android.util.Log;
 import app.listener.SpeedtestCallback;
 import app.report.SpeedResult;
 import com.google.android.gms.internal.ads.Ex;
-import com.talsabex.datausage.datamanager.update_14012025.MainSpeedtest;
 
 /**
- * Callback for MobileSpeedTask. mode 0 routes to download handling and any other value
+ * Callback for MobileSpeedTask. Mode 0 routes to download handling and any other value
  * to upload handling. Each callback only posts a Runnable through runOnUiThread, so views are
  * touched on the UI thread whatever thread calls it.
  */

@@ -37,10 +37,10 @@ public final class UploadResultUpdater implements Runnable {
                     // raised by 20% when its own average is 0 or lower. Example: an upload of 5.00
                     // gives a fallback of 6.00.
                     screen.progressValue = average;
-                    screen.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
+                    screen.uploadText.setText("" + String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
                     // formatted value is discarded
-                    String.format("%.2f", new Object[]{Float.valueOf(average)});
+                    String.format("%.2f", average);
                     ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
@@ -51,7 +51,7 @@ public final class UploadResultUpdater implements Runnable {
                 ((MobileSpeedTask) listener.task).screen.progressCounter = 75;
                 // On the mobile path, upload runs before download. The gauge, set to 75 above,
                 // reaches 100 when the download finishes.
-                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute(new Void[0]);
+                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute();
                 return;
             default:
                 float retrySum = 0.0f;
@@ -63,10 +63,10 @@ public final class UploadResultUpdater implements Runnable {
                     average = (retrySum / ((float) Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size()))) / 131072.0f;
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     screen.progressValue = average;
-                    screen.uploadText.setText("" + String.format("%.2f", new Object[]{Float.valueOf(average)}));
+                    screen.uploadText.setText("" + String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
                     // formatted value is discarded
-                    String.format("%.2f", new Object[]{Float.valueOf(average)});
+                    String.format("%.2f", average);
                     ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
@@ -75,7 +75,7 @@ public final class UploadResultUpdater implements Runnable {
                 ((MobileSpeedTask) listener.task).screen.speedGauge.setCurrentValues(75.0F);
                 ((MobileSpeedTask) listener.task).screen.startButton.setEnabled(true);
                 ((MobileSpeedTask) listener.task).screen.progressCounter = 75;
-                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute(new Void[0]);
+                new MobileSpeedTask(((MobileSpeedTask) listener.task).screen, 0).execute();
                 return;
         }
     }

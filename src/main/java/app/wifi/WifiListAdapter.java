@@ -54,13 +54,13 @@ public final class WifiListAdapter extends BaseAdapter {
 		if (view == null) {
 			view1 = inflater.inflate(2131427473, null);
 			wifiitemholder = new WifiItemHolder();
-			wifiitemholder.ssidText = (TextView) view1.findViewById(2131231399);
-			wifiitemholder.bssidText = (TextView) view1.findViewById(2131231400);
-			wifiitemholder.channelText = (TextView) view1.findViewById(2131231401);
-			wifiitemholder.signalText = (TextView) view1.findViewById(2131231402);
-			wifiitemholder.signalIcon = (ImageView) view1.findViewById(2131230971);
-			wifiitemholder.connectedIcon = (ImageView) view1.findViewById(2131231021);
-			wifiitemholder.strengthIcon = (ImageView) view1.findViewById(2131231024);
+			wifiitemholder.ssidText = view1.findViewById(2131231399);
+			wifiitemholder.bssidText = view1.findViewById(2131231400);
+			wifiitemholder.channelText = view1.findViewById(2131231401);
+			wifiitemholder.signalText = view1.findViewById(2131231402);
+			wifiitemholder.signalIcon = view1.findViewById(2131230971);
+			wifiitemholder.connectedIcon = view1.findViewById(2131231021);
+			wifiitemholder.strengthIcon = view1.findViewById(2131231024);
 			view1.setTag(wifiitemholder);
 		} else {
 			view1 = view;

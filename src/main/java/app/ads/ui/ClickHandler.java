@@ -71,11 +71,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Context context = (MainBuyPro) obj;
                 // Starts MainActivity directly, unlike the other screen changes here, which go
                 // through AdHelper.startWithAd.
-                context.startActivity(new Intent(context.getApplicationContext(), (Class<?>) MainActivity.class));
+                context.startActivity(new Intent(context.getApplicationContext(), MainActivity.class));
                 return;
             case 3:
                 N_AppDataUsageByDate n_AppDataUsageByDate = (N_AppDataUsageByDate) obj;
-                Intent intent2 = new Intent(n_AppDataUsageByDate.getApplicationContext(), (Class<?>) L_AppUsageByday.class);
+                Intent intent2 = new Intent(n_AppDataUsageByDate.getApplicationContext(), L_AppUsageByday.class);
                 // Passes the current type and date range under the same three keys that case 6
                 // uses.
                 intent2.putExtra("TYPE", n_AppDataUsageByDate.usageType);
@@ -85,15 +85,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 SortbyDay sortbyDay = (SortbyDay) obj;
-                AdHelper.startWithAd(sortbyDay, new Intent(sortbyDay.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(sortbyDay, new Intent(sortbyDay.getApplicationContext(), MainActivity.class));
                 return;
             case 5:
                 SortbyMonth sortbyMonth = (SortbyMonth) obj;
-                AdHelper.startWithAd(sortbyMonth, new Intent(sortbyMonth.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(sortbyMonth, new Intent(sortbyMonth.getApplicationContext(), MainActivity.class));
                 return;
             case 6:
                 Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) obj;
-                Intent intent3 = new Intent(sortby_AppUsageByTime.getApplicationContext(), (Class<?>) Sortby_ListApplication.class);
+                Intent intent3 = new Intent(sortby_AppUsageByTime.getApplicationContext(), Sortby_ListApplication.class);
                 intent3.putExtra("TYPE", sortby_AppUsageByTime.usageType);
                 intent3.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
                 intent3.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
@@ -101,11 +101,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 Sortby_Weekly sortby_Weekly = (Sortby_Weekly) obj;
-                AdHelper.startWithAd(sortby_Weekly, new Intent(sortby_Weekly.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(sortby_Weekly, new Intent(sortby_Weekly.getApplicationContext(), MainActivity.class));
                 return;
             case 8:
                 Sortby_Year sortby_Year = (Sortby_Year) obj;
-                AdHelper.startWithAd(sortby_Year, new Intent(sortby_Year.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(sortby_Year, new Intent(sortby_Year.getApplicationContext(), MainActivity.class));
                 return;
             case 9:
                 MainChartSignal mainChartSignal = (MainChartSignal) obj;
@@ -115,22 +115,22 @@ public final class ClickHandler implements View.OnClickListener {
                     mainChartSignal.handler.removeCallbacks(mainChartSignal.refreshTask);
                 } catch (Exception ignored) {
                 }
-                AdHelper.startWithAd(mainChartSignal, new Intent(mainChartSignal.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(mainChartSignal, new Intent(mainChartSignal.getApplicationContext(), MainActivity.class));
                 return;
             case 10:
                 MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) obj;
                 // The intent stays on the activity's field after it is started.
-                mainHistorySpeedtest.intent = new Intent(mainHistorySpeedtest.getApplicationContext(), (Class<?>) MainActivity.class);
+                mainHistorySpeedtest.intent = new Intent(mainHistorySpeedtest.getApplicationContext(), MainActivity.class);
                 AdHelper.startWithAd(mainHistorySpeedtest, mainHistorySpeedtest.intent);
                 return;
             case 11:
                 MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) obj;
-                AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), MainActivity.class));
                 return;
             case 12:
                 MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) obj;
                 mainWifiAnalyzer.getClass();
-                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), (Class<?>) MainActivity.class));
+                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), MainActivity.class));
                 return;
             case 13:
                 ((AlertDialog) obj).dismiss();

@@ -62,21 +62,21 @@ public class Alowpermission extends AppCompatActivity {
 		} else if (screen == 6) {
 			this.nextIntent = new Intent(getApplicationContext(), Customdate_select.class);
 		}
-		ImageView imageView = (ImageView) findViewById(R.id.img_per_1);
+		ImageView imageView = findViewById(R.id.img_per_1);
 		AlphaAnimation animation = new AlphaAnimation(0.2f, 1.0f);
 		animation.setDuration(800);
 		// A repeat count of -1 is Animation.INFINITE, so the fade never stops on its own.
 		animation.setRepeatCount(-1);
 		animation.setFillAfter(true);
 		imageView.startAnimation(animation);
-		ImageView imageView2 = (ImageView) findViewById(R.id.img_per_2);
+		ImageView imageView2 = findViewById(R.id.img_per_2);
 		AlphaAnimation animation2 = new AlphaAnimation(0.2f, 1.0f);
 		// This runs at half the duration of the first image, so the two fades stay out of step.
 		animation2.setDuration(400);
 		animation2.setRepeatCount(-1);
 		animation2.setFillAfter(true);
 		imageView2.startAnimation(animation2);
-		TextView btnEnable = (TextView) findViewById(R.id.button2);
+		TextView btnEnable = findViewById(R.id.button2);
 		findViewById(R.id.button2).setOnClickListener(new ActionClickListener(this, btnEnable, 0));
 		findViewById(R.id.button1).setOnClickListener(new ClickHandler(this, 1));
 	}

@@ -26,8 +26,8 @@ public class Customdate_select extends AppCompatActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_cusdate);
-		TextView txt_freeTo = (TextView) findViewById(R.id.txt_freeTo);
-		TextView txt_freeFrom = (TextView) findViewById(R.id.txt_freeFrom);
+		TextView txt_freeTo = findViewById(R.id.txt_freeTo);
+		TextView txt_freeFrom = findViewById(R.id.txt_freeFrom);
 		// Both range ends start at the current date until a picker changes them.
 		Calendar freeFromCalendar = Calendar.getInstance();
 		txt_freeFrom.setText(AppHelpers.formatDay(freeFromCalendar.getTime()));

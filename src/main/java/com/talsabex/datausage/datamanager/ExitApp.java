@@ -22,8 +22,8 @@ public class ExitApp extends AppCompatActivity {
 		// The theme is applied before setContentView so the inflated layout picks it up.
 		AdHelper.applyTheme(this);
 		setContentView(R.layout.activity_exit_app);
-		Button btnClose = (Button) findViewById(R.id.btnExit);
-		Button btnRate = (Button) findViewById(R.id.btnRate);
+		Button btnClose = findViewById(R.id.btnExit);
+		Button btnRate = findViewById(R.id.btnRate);
 		btnClose.setOnClickListener(new ExitAppClickListener(this, 1));
 		btnRate.setOnClickListener(new ExitAppClickListener(this, 0));
 		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 1));

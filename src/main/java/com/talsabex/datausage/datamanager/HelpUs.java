@@ -31,7 +31,7 @@ public class HelpUs extends AppCompatActivity {
 		setContentView(R.layout.help_us);
 		findViewById(R.id.btnClose).setOnClickListener(new HelpUsClickListener(this, 0));
 		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 2));
-		this.imageView = (ImageView) findViewById(R.id.imgHelp);
+		this.imageView = findViewById(R.id.imgHelp);
 		findViewById(R.id.btnInstall).setOnClickListener(new HelpUsClickListener(this, 1));
 		findViewById(R.id.btnClose1).setOnClickListener(new HelpUsClickListener(this, 2));
 		SharedPreferences sharedPreferences1 = getSharedPreferences(AdHelper.PREFS_NAME, 0);

@@ -58,14 +58,14 @@ public class L_AppUsageByday extends AppCompatActivity {
 		AdHelper.applyTheme(this);
 		setContentView(R.layout.activity_l__usage_day);
 		usageList = new ArrayList();
-		usageListView = (ListView) findViewById(R.id.listviewapp);
+		usageListView = findViewById(R.id.listviewapp);
 
-		TextView txtdate = (TextView) findViewById(R.id.txtdate);
-		btnNext = (RelativeLayout) findViewById(R.id.btnnext);
-		btnBack = (RelativeLayout) findViewById(R.id.btnBack);
+		TextView txtdate = findViewById(R.id.txtdate);
+		btnNext = findViewById(R.id.btnnext);
+		btnBack = findViewById(R.id.btnBack);
 
-		imgRight = (ImageView) findViewById(R.id.imgRight);
-		imgLeft = (ImageView) findViewById(R.id.imgLeft);
+		imgRight = findViewById(R.id.imgRight);
+		imgLeft = findViewById(R.id.imgLeft);
 
 		// The left arrow starts hidden while page starts at 1.
 		imgLeft.setVisibility(View.INVISIBLE);

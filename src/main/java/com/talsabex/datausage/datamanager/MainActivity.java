@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 		this.findViewById(R.id.btnWifiFreq).setOnClickListener(new MainClickListener(this, 6));
 		this.findViewById(R.id.btnTimeSet).setOnClickListener(new MainClickListener(this, 7));
 		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 4));
-		ImageView btnNewBack = (ImageView) this.findViewById(R.id.btnNewBack);
+		ImageView btnNewBack = this.findViewById(R.id.btnNewBack);
 		btnNewBack.setOnClickListener(new MainClickListener(this, 9));
 		// Only isRemoveAd1 is checked here, not Premium. btnNewBack is visible only while ads
 		// load.

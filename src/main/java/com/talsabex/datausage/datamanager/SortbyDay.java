@@ -42,7 +42,7 @@ public class SortbyDay extends ScanHost{
 
 		usageItems = new ArrayList<UsageEntry>();
 		records = new ArrayList();
-		recordListView = (ListView) findViewById(R.id.list1);
+		recordListView = findViewById(R.id.list1);
 		labels = new ArrayList<String>();
 
 		ArrayList<String> labelsFull = new ArrayList<String>();

@@ -53,14 +53,14 @@ public class Sortby_ListApplication extends ScanHost{
         usageList=new ArrayList();
         usageListView=(ListView)findViewById(R.id.list2);
 
-        TextView startDateText = (TextView) findViewById(R.id.datestart);
-        TextView endDateText = (TextView) findViewById(R.id.dateend);
-        TextView statusText = (TextView) findViewById(R.id.status);
+        TextView startDateText = findViewById(R.id.datestart);
+        TextView endDateText = findViewById(R.id.dateend);
+        TextView statusText = findViewById(R.id.status);
 
-        startDateLayout = (RelativeLayout) findViewById(R.id.relativelayout_start);
-        endDateLayout = (RelativeLayout) findViewById(R.id.relativelayout_end);
+        startDateLayout = findViewById(R.id.relativelayout_start);
+        endDateLayout = findViewById(R.id.relativelayout_end);
 
-        startArrow = (ImageView) findViewById(R.id.arrow1);
+        startArrow = findViewById(R.id.arrow1);
         endArrow =(ImageView) findViewById(R.id.arrow2);
 
         // At first only the start arrow is shown.

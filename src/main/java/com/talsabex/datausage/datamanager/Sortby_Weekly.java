@@ -47,7 +47,7 @@ public class Sortby_Weekly extends ScanHost{
 		
 		periods = new ArrayList<UsageEntry>();
 		records = new ArrayList();
-		recordListView = (ListView) findViewById(R.id.list1);
+		recordListView = findViewById(R.id.list1);
 		labels = new ArrayList<String>();
 
 		ArrayList<String> labelsFull = new ArrayList<String>();

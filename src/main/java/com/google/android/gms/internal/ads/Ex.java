@@ -39,7 +39,7 @@ public final class Ex implements Runnable {
                 MainSpeedtest screen = ((MobileSpeedTask) ((SpeedtestProgressListener) owner).task).screen;
                 float rate = ((SpeedResult) value).bytesPerSecond;
                 (kind == 19 ? screen.pingSamples : screen.speedSamples).add(Float.valueOf(rate));
-                (kind == 19 ? screen.downloadText : screen.uploadText).setText(String.format("%.2f", new Object[]{Float.valueOf(rate / 131072.0f)}));
+                (kind == 19 ? screen.downloadText : screen.uploadText).setText(String.format("%.2f", rate / 131072.0f));
                 if (screen.progressCounter < (kind == 19 ? 99 : 74)) {
                     screen.progressCounter++;
                 }
