@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import app.ads.ui.AdParcelData;
-import app.ads.ui.q_2;
+import app.ads.ui.LauncherCallback;
 import app.wifi.DialogClickHandler;
 import app.wifi.PasswordVisibilityListener;
 import content.ContentCompat;
@@ -146,7 +146,7 @@ public class MergedClassesTest {
 
     @Test
     public void adParcelDataReadsBackByItsIds() {
-        q_2 callback = new q_2() {
+        LauncherCallback callback = new LauncherCallback() {
         };
         AdParcelData texts = roundTrip(new AdParcelData("t", "s", "m", "ok", "no", "https://a", "tok", null, new ObjectWrapper(callback), true));
         assertEquals("t s m ok no https://a tok", String.join(" ", texts.title, texts.subtitle, texts.message,

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.AppHelpers;
  * same ids and order.
  */
 public final class AdParcelData extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AdParcelData> CREATOR = new d_2(0);
+    public static final Parcelable.Creator<AdParcelData> CREATOR = new AdParcelDataCreator(0);
     public final String title;
     public final String subtitle;
     public final String message;
@@ -23,13 +23,13 @@ public final class AdParcelData extends AbstractSafeParcelable {
     public final String url;
     public final String token;
     public final Intent intent;
-    public final q_2 callback;
+    public final LauncherCallback callback;
     public final boolean flag;
 
     /**
      * Intent-only form: every text field is null and flag is false.
      */
-    public AdParcelData(Intent intent, q_2 callback) {
+    public AdParcelData(Intent intent, LauncherCallback callback) {
         this(null, null, null, null, null, null, null, intent, new ObjectWrapper(callback), false);
     }
 
@@ -63,14 +63,14 @@ public final class AdParcelData extends AbstractSafeParcelable {
         this.token = token;
         this.intent = intent;
         // Unwraps the callback passed across the binder
-        this.callback = (q_2) ObjectWrapper.unwrap(ObjectWrapper.asInterface(iBinder));
+        this.callback = (LauncherCallback) ObjectWrapper.unwrap(ObjectWrapper.asInterface(iBinder));
         this.flag = flag;
     }
 
     /**
      * Text-only form: intent is null and flag is false.
      */
-    public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, q_2 callback) {
+    public AdParcelData(String title, String subtitle, String message, String positiveLabel, String negativeLabel, String url, String token, LauncherCallback callback) {
         this(title, subtitle, message, positiveLabel, negativeLabel, url, token, null, new ObjectWrapper(callback), false);
     }
 }

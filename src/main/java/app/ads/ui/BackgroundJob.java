@@ -1,7 +1,11 @@
 package app.ads.ui;
 
-import B1.U_2;
-import B1.y_2;
+import ads.AdServices;
+import ads.AdThreads;
+import ads.BackgroundTask;
+import ads.BitmapCache;
+import ads.CsiSettings;
+import ads.InterstitialSettings;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,9 +26,9 @@ import com.google.android.gms.internal.ads.hA;
 import java.io.IOException;
 
 /**
- * mode picks the job: 0 works on a b_2 host, 1 on a Context, and any other value on a Cd.
+ * mode picks the job: 0 works on an OverlayHost, 1 on a Context, and any other value on a Cd.
  */
-public final class BackgroundJob extends B.o_2 {
+public final class BackgroundJob extends BackgroundTask {
     public final int mode;
     public final Object target;
 
@@ -38,28 +42,28 @@ public final class BackgroundJob extends B.o_2 {
     }
 
     @Override
-    public final void h() {
+    public final void work() {
         boolean debugLogging;
         switch (this.mode) {
             case 0:
-                y_2 bitmapCache = x1.h.A.u;
-                b_2 host = (b_2) this.target;
-                Bitmap bitmap = (Bitmap) bitmapCache.a.get(host.q.C.t);
+                BitmapCache bitmapCache = AdServices.instance.bitmapCache;
+                OverlayHost host = (OverlayHost) this.target;
+                Bitmap bitmap = bitmapCache.bitmaps.get(host.info.settings.backgroundKey);
                 // With no cached bitmap, nothing is posted.
                 if (bitmap != null) {
-                    x1.e settings = host.q.C;
-                    boolean blurEnabled = settings.r;
+                    InterstitialSettings settings = host.info.settings;
+                    boolean blurEnabled = settings.blurEnabled;
                     BitmapDrawable bitmapDrawable = null;
-                    float radius = settings.s;
+                    float radius = settings.blurRadius;
                     // Blur only for radii RenderScript accepts (0, 25]
                     if (!blurEnabled || radius <= 0.0f || radius > 25.0f) {
-                        bitmapDrawable = new BitmapDrawable(host.p.getResources(), bitmap);
+                        bitmapDrawable = new BitmapDrawable(host.activity.getResources(), bitmap);
                     } else {
                         try {
                             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
                             // blurred starts as a copy of scaled and receives the blur output.
                             Bitmap blurred = Bitmap.createBitmap(scaled);
-                            RenderScript renderScript = RenderScript.create(host.p);
+                            RenderScript renderScript = RenderScript.create(host.activity);
                             ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
                             Allocation input = Allocation.createFromBitmap(renderScript, scaled);
                             Allocation output = Allocation.createFromBitmap(renderScript, blurred);
@@ -71,12 +75,12 @@ public final class BackgroundJob extends B.o_2 {
                             output.destroy();
                             blur.destroy();
                             renderScript.destroy();
-                            bitmapDrawable = new BitmapDrawable(host.p.getResources(), blurred);
+                            bitmapDrawable = new BitmapDrawable(host.activity.getResources(), blurred);
                         } catch (RuntimeException ignored) {
-                            bitmapDrawable = new BitmapDrawable(host.p.getResources(), bitmap);
+                            bitmapDrawable = new BitmapDrawable(host.activity.getResources(), bitmap);
                         }
                     }
-                    U_2.l.post(new Ex(this, 1, bitmapDrawable));
+                    AdThreads.mainHandler.post(new Ex(this, 1, bitmapDrawable));
                     return;
                 }
                 return;
@@ -97,12 +101,12 @@ public final class BackgroundJob extends B.o_2 {
                 return;
             default:
                 Cd source = (Cd) this.target;
-                H0.h reporterConfig = new H0.h(source.e, source.f.o);
+                CsiSettings reporterConfig = new CsiSettings(source.e, source.f.o);
                 // Runs under the target's lock a; an IllegalArgumentException is logged and not
                 // rethrown.
                 synchronized (((Cd) this.target).a) {
                     try {
-                        hA reporter = x1.h.A.l;
+                        hA reporter = AdServices.instance.csiReporter;
                         Cd current = (Cd) this.target;
                         hA.r(current.h_2, reporterConfig);
                     } catch (IllegalArgumentException e) {
@@ -114,7 +118,7 @@ public final class BackgroundJob extends B.o_2 {
     }
 
     /**
-     * The target type must match mode: b_2 for 0, Context for 1, Cd otherwise.
+     * The target type must match mode: OverlayHost for 0, Context for 1, Cd otherwise.
      */
     public BackgroundJob(Object target, int mode) {
         super(1);

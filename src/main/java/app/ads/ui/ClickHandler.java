@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Sets K to 2 before finishing p, the same sequence
                 // InterstitialCloseLayout.onClick uses.
-                b_2 host = (b_2) obj;
-                host.K = 2;
-                host.p.finish();
+                OverlayHost host = (OverlayHost) obj;
+                host.closeReason = 2;
+                host.activity.finish();
                 return;
             case 1:
                 // If no installed app handles VIEW for this URL, startActivity throws

@@ -1,5 +1,9 @@
 package app.ads.ui;
 
+import ads.AdServices;
+import ads.ClientServices;
+import ads.FlagServices;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -19,25 +23,25 @@ import com.google.android.gms.internal.ads.v7;
  * onClick.
  */
 public final class InterstitialCloseLayout extends FrameLayout implements View.OnClickListener {
-    public final c_2 owner;
+    public final OverlayCloseListener owner;
     public final ImageButton closeButton;
 
-    public InterstitialCloseLayout(Activity activity, CloseButtonConfig closeButtonConfig, c_2 owner) {
+    public InterstitialCloseLayout(Activity activity, CloseButtonConfig closeButtonConfig, OverlayCloseListener owner) {
         super(activity);
         this.owner = owner;
         setOnClickListener(this);
         this.closeButton = new ImageButton(activity);
         s7 styleFlag = v7.R0;
-        y1.r_2 flags = y1.r_2.d;
+        FlagServices flags = FlagServices.instance;
         // Empty or "default" uses the platform dialog icon, and so does any other value, a null
         // resource set, or a missing drawable.
-        String style = (String) flags.c.a(styleFlag);
+        String style = (String) flags.flagStore.a(styleFlag);
         boolean isEmpty = TextUtils.isEmpty(style);
         AnimationListener animationListener = null;
         if (isEmpty || "default".equals(style)) {
             this.closeButton.setImageResource(android.R.drawable.btn_dialog);
         } else {
-            Resources resources = x1.h.A.g.a();
+            Resources resources = AdServices.instance.moduleResources.getResources();
             if (resources != null) {
                 Drawable drawable = null;
                 try {
@@ -61,7 +65,7 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
         }
         this.closeButton.setBackgroundColor(0);
         this.closeButton.setOnClickListener(this);
-        Jd dimensionUtil = y1.p_2.f.a;
+        Jd dimensionUtil = ClientServices.instance.dimensions;
         // Top padding is fixed at 0 whatever paddingTop holds; paddingTop only adds to the button
         // size.
         int leftPadding = Jd.l(activity, closeButtonConfig.paddingLeft);
@@ -78,14 +82,14 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
         int height = closeButtonConfig.paddingTop + closeButtonConfig.paddingBottom;
         // Gravity 17 centers the button in the frame.
         addView(this.closeButton, new FrameLayout.LayoutParams(widthPx, Jd.i(activity.getResources().getDisplayMetrics(), height), 17));
-        long longValue = ((Long) flags.c.a(v7.S0)).longValue();
+        long longValue = ((Long) flags.flagStore.a(v7.S0)).longValue();
         // A duration of zero or less skips the fade, so the button is shown opaque and enabled at
         // once.
         if (longValue <= 0) {
             return;
         }
         // Optionally keep the button disabled while it fades in
-        if (((Boolean) flags.c.a(v7.T0)).booleanValue()) {
+        if (((Boolean) flags.flagStore.a(v7.T0)).booleanValue()) {
             animationListener = new AnimationListener(this, 0);
         }
         // Starts invisible and reaches full opacity after longValue milliseconds.
@@ -95,13 +99,13 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
 
     @Override
     public final void onClick(View view) {
-        // A null owner makes clicks do nothing; otherwise owner must be a b_2, which is finished
-        // the same way as ClickHandler case 0.
-        c_2 listener = this.owner;
+        // A null owner makes clicks do nothing; otherwise owner must be an OverlayHost, which is
+        // finished the same way as ClickHandler case 0.
+        OverlayCloseListener listener = this.owner;
         if (listener != null) {
-            b_2 host = (b_2) listener;
-            host.K = 2;
-            host.p.finish();
+            OverlayHost host = (OverlayHost) listener;
+            host.closeReason = 2;
+            host.activity.finish();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ads.ui;
 
+import ads.DebugGestureHandler;
+
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
@@ -8,16 +10,16 @@ import android.widget.RelativeLayout;
  * Passes each touch to touchHandler before children see it, unless touchDisabled is set.
  */
 public final class TouchInterceptLayout extends RelativeLayout {
-    public final B1.j_2 touchHandler;
+    public final DebugGestureHandler touchHandler;
     public boolean touchDisabled;
 
     public TouchInterceptLayout(Activity activity, String firstValue, String secondValue, String thirdValue) {
         super(activity);
-        B1.j_2 handler = new B1.j_2(activity);
-        handler.c = firstValue;
+        DebugGestureHandler handler = new DebugGestureHandler(activity);
+        handler.firstValue = firstValue;
         this.touchHandler = handler;
-        this.touchHandler.e = secondValue;
-        this.touchHandler.d = thirdValue;
+        this.touchHandler.secondValue = secondValue;
+        this.touchHandler.thirdValue = thirdValue;
     }
 
     // Forwards touches to the handler without consuming them
@@ -25,7 +27,7 @@ public final class TouchInterceptLayout extends RelativeLayout {
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         // touchDisabled only stops forwarding; children still get every event.
         if (!this.touchDisabled) {
-            this.touchHandler.a(motionEvent);
+            this.touchHandler.handleTouch(motionEvent);
         }
         return false;
     }

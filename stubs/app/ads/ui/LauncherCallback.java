@@ -1,5 +1,5 @@
 // Stands in for the Mobile Ads launcher callback carried in AdParcelData.
 package app.ads.ui;
 
-public interface q_2 {
+public interface LauncherCallback {
 }

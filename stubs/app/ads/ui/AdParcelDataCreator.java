@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class d_2 implements Parcelable.Creator<AdParcelData> {
-    public d_2(int kind) {
+public final class AdParcelDataCreator implements Parcelable.Creator<AdParcelData> {
+    public AdParcelDataCreator(int kind) {
     }
 
     @Override
