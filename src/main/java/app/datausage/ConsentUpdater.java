@@ -6,31 +6,29 @@ import com.google.android.gms.internal.measurement.Q_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e2.S_2;
+import consent.ConsentSettings;
 
 public final class ConsentUpdater {
-    public final b2.e settings;
+    public final ConsentSettings settings;
     public final ConsentForm.OnConsentFormDismissedListener preferences;
 
-    public ConsentUpdater(b2.e settings, ConsentForm.OnConsentFormDismissedListener preferences) {
+    public ConsentUpdater(ConsentSettings settings, ConsentForm.OnConsentFormDismissedListener preferences) {
         this.settings = settings;
         this.preferences = preferences;
     }
 
     public final void updateConsent(FormError request) {
-        b2.e analyticsHost = this.settings;
         // The request is handed to preferences before the consent state is read below.
         preferences.onConsentFormDismissed(request);
         Bundle bundle = new Bundle();
         // One flag sets all four consent types, so they are always granted or denied together.
-        String analyticsState = ((S_2)analyticsHost.p).a() ? "granted" : "denied";
+        String analyticsState = settings.consentInformation.canRequestAds() ? "granted" : "denied";
         bundle.putString("analytics_storage", analyticsState);
         bundle.putString("ad_storage", analyticsState);
         bundle.putString("ad_user_data", analyticsState);
         bundle.putString("ad_personalization", analyticsState);
-        f0_2 measurement = ((FirebaseAnalytics)analyticsHost.q).a;
+        f0_2 measurement = settings.analytics.a;
         // The bundle reaches Firebase only through this call on the measurement object.
         measurement.b(new Q_2(measurement, bundle, 2));
     }

@@ -5,7 +5,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import g4.a_2;
+
+import kotlin.jvm.functions.Function0;
 
 import com.talsabex.datausage.datamanager.Customdate_select;
 import com.talsabex.datausage.datamanager.ExitApp;
@@ -41,7 +42,7 @@ public final class NavigationTask {
     public final CopyOnWriteArrayList listeners;
     public int action;
     public Object target;
-    public a_2 callback;
+    public Function0 callback;
     public boolean enabled;
 
     /**

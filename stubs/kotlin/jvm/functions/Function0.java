@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin function type of OnBackPressedCallback's enabled-changed callback.
-package g4;
+package kotlin.jvm.functions;
 
-public interface a_2 {
+public interface Function0 {
 }

@@ -1,10 +1,8 @@
 // Stand-in for Google UMP's ConsentInformation implementation. No consent form exists here: an update
 // resolves at once as "not required", after which ads may be requested.
-package e2;
+package consent;
 
-import consent.ConsentState;
-
-public final class S_2 implements ConsentState {
+public final class ConsentInformation implements ConsentState {
     /** UMP consent status: 0 unknown, 1 not required, 2 required, 3 obtained. */
     public int status;
 
@@ -15,12 +13,8 @@ public final class S_2 implements ConsentState {
     }
 
     /** Consent obtained or not required. */
-    public boolean a() {
-        return status == 1 || status == 3;
-    }
-
     @Override
     public boolean canRequestAds() {
-        return a();
+        return status == 1 || status == 3;
     }
 }
