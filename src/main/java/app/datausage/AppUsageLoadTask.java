@@ -10,6 +10,7 @@ import base.ScanHost;
 
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
+import com.talsabex.datausage.datamanager.R;
 import com.talsabex.datausage.datamanager.Sortby_AppUsageByTime;
 
 import java.text.SimpleDateFormat;
@@ -99,17 +100,17 @@ public final class AppUsageLoadTask extends AsyncTask {
             case 0: {
                 // This mode shows the start date only, with the weekday.
                 N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
-                ((ImageView) act.findViewById(2131230964)).setImageDrawable(this.appIcon);
-                ((TextView) act.findViewById(2131231404)).setText(act.appName);
-                ((TextView) act.findViewById(2131231405)).setText(new SimpleDateFormat("EEE, MMM d, yyyy").format(act.dateStart));
-                ((TextView) act.findViewById(2131231407)).setText(AppHelpers.formatBytes(this.totalBytes));
-                ((TextView) act.findViewById(2131231410)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
-                ((TextView) act.findViewById(2131231414)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(2131231413)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
-                ((TextView) act.findViewById(2131231412)).setText(AppHelpers.formatBytes(this.mobileTotal));
-                ((TextView) act.findViewById(2131231423)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(2131231421)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
-                ((TextView) act.findViewById(2131231424)).setText(AppHelpers.formatBytes(this.wifiTotal));
+                ((ImageView) act.findViewById(R.id.app_icon)).setImageDrawable(this.appIcon);
+                ((TextView) act.findViewById(R.id.app_name_text)).setText(act.appName);
+                ((TextView) act.findViewById(R.id.app_date_text)).setText(new SimpleDateFormat("EEE, MMM d, yyyy").format(act.dateStart));
+                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalBytes));
+                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
+                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_total_text)).setText(AppHelpers.formatBytes(this.mobileTotal));
+                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_total_text)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 // The dialog was created in onPreExecute, which runs before doInBackground starts.
                 this.progressDialog.dismiss();
                 super.onPostExecute(result);
@@ -117,21 +118,21 @@ public final class AppUsageLoadTask extends AsyncTask {
             }
             default: {
                 Sortby_AppUsageByTime act = (Sortby_AppUsageByTime) this.target;
-                ((ImageView) act.findViewById(2131230964)).setImageDrawable(this.appIcon);
-                ((TextView) act.findViewById(2131231404)).setText(act.appName);
+                ((ImageView) act.findViewById(R.id.app_icon)).setImageDrawable(this.appIcon);
+                ((TextView) act.findViewById(R.id.app_name_text)).setText(act.appName);
                 // One formatter is used for both dates so they match. This mode also shows the end
                 // date.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
-                ((TextView) act.findViewById(2131231405)).setText(dateFormat.format(act.dateStart));
-                ((TextView) act.findViewById(2131231419)).setText("to : " + dateFormat.format(act.dateEnd));
-                ((TextView) act.findViewById(2131231407)).setText(AppHelpers.formatBytes(this.totalBytes));
-                ((TextView) act.findViewById(2131231410)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
-                ((TextView) act.findViewById(2131231414)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(2131231413)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
-                ((TextView) act.findViewById(2131231412)).setText(AppHelpers.formatBytes(this.mobileTotal));
-                ((TextView) act.findViewById(2131231423)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(2131231421)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
-                ((TextView) act.findViewById(2131231424)).setText(AppHelpers.formatBytes(this.wifiTotal));
+                ((TextView) act.findViewById(R.id.app_date_text)).setText(dateFormat.format(act.dateStart));
+                ((TextView) act.findViewById(R.id.app_date_to_text)).setText("to : " + dateFormat.format(act.dateEnd));
+                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalBytes));
+                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
+                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_total_text)).setText(AppHelpers.formatBytes(this.mobileTotal));
+                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_total_text)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 this.progressDialog.dismiss();
                 super.onPostExecute(result);
                 break;

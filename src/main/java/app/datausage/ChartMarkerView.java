@@ -4,21 +4,21 @@ import android.widget.TextView;
 
 import base.ScanHost;
 
-import chart.MarkerBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.talsabex.datausage.datamanager.R;
 
-import geometry.Offset;
-
-public final class ChartMarkerView extends MarkerBase {
-    public final TextView label = ((TextView) findViewById(2131231485));
+public final class ChartMarkerView extends MarkerView {
+    public final TextView label = ((TextView) findViewById(R.id.marker_text));
 
     public ChartMarkerView(ScanHost host) {
         super(host);
     }
 
     @Override
-    public Offset getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker over the point and puts it fully above. A 100 x 40 view gives (-50,
         // -40).
-        return new Offset(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -21,15 +21,11 @@ import content.ScanHost;
 
 import adevents.AdEventListener;
 
-import chartformat.FillPositionProvider;
-
 import app.datausage.AdFinishedCallback;
 import app.datausage.ProductDetailsListener;
 import app.datausage.SplashCountDownTimer;
 
 import validation.ValidationResult;
-
-import chartdata.LineDataSetInfo;
 
 import adflags.AdFlags;
 
@@ -52,6 +48,9 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Ex;
 import com.google.android.gms.internal.ads.Gd;
@@ -89,7 +88,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * casts value to the type its kind stores. Calling a method on a holder of another kind fails with
  * ClassCastException.
  */
-public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, FillPositionProvider, AdFinishedCallback {
+public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, IFillFormatter, AdFinishedCallback {
     public static volatile ComponentHolder instance = null;
     public final int kind;
 
@@ -318,7 +317,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     }
 
     @Override
-    public float getAxisLeftOffset(LineDataSetInfo dataSet, chartprovider.ChartDataSource provider) {
+    public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider provider) {
         return ((MainActivity) this.value).chart.getAxisLeft().mAxisMinimum;
     }
 
@@ -341,7 +340,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
         // set at the time of the check.
         synchronized (((scanner.DecoderThread) this.value).lock) {
             if (((scanner.DecoderThread) this.value).running) {
-                ((Handler) ((scanner.DecoderThread) this.value).handler).obtainMessage(2131231520).sendToTarget();
+                ((Handler) ((scanner.DecoderThread) this.value).handler).obtainMessage(R.id.zxing_decode).sendToTarget();
             }
         }
     }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import app.datausage.NetworkHelper;
 
+import com.talsabex.datausage.datamanager.R;
 import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
 
 import java.util.List;
@@ -153,7 +154,7 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
       Context context = this.scanner;
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      builder.setView(inflater.inflate(2131427472, null));
+      builder.setView(inflater.inflate(R.layout.wifi_connect_dialog, null));
       builder.create();
       final AlertDialog dialog = builder.show();
       // A transparent window background lets the inflated layout draw its own shape.

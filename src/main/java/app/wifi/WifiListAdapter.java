@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import app.datausage.NetworkHelper;
 
+import com.talsabex.datausage.datamanager.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,15 +54,15 @@ public final class WifiListAdapter extends BaseAdapter {
 		// A recycled row already carries its WifiItemHolder as tag, so the view lookups run only
 		// for newly inflated rows.
 		if (view == null) {
-			view1 = inflater.inflate(2131427473, null);
+			view1 = inflater.inflate(R.layout.wifi_item, null);
 			wifiitemholder = new WifiItemHolder();
-			wifiitemholder.ssidText = view1.findViewById(2131231399);
-			wifiitemholder.bssidText = view1.findViewById(2131231400);
-			wifiitemholder.channelText = view1.findViewById(2131231401);
-			wifiitemholder.signalText = view1.findViewById(2131231402);
-			wifiitemholder.signalIcon = view1.findViewById(2131230971);
-			wifiitemholder.connectedIcon = view1.findViewById(2131231021);
-			wifiitemholder.strengthIcon = view1.findViewById(2131231024);
+			wifiitemholder.ssidText = view1.findViewById(R.id.wifi_ssid);
+			wifiitemholder.bssidText = view1.findViewById(R.id.wifi_bssid);
+			wifiitemholder.channelText = view1.findViewById(R.id.wifi_channel);
+			wifiitemholder.signalText = view1.findViewById(R.id.wifi_signal);
+			wifiitemholder.signalIcon = view1.findViewById(R.id.wifi_signal_icon);
+			wifiitemholder.connectedIcon = view1.findViewById(R.id.wifi_connected);
+			wifiitemholder.strengthIcon = view1.findViewById(R.id.wifi_strength);
 			view1.setTag(wifiitemholder);
 		} else {
 			view1 = view;
@@ -89,17 +91,17 @@ public final class WifiListAdapter extends BaseAdapter {
 		textview1.setText(stringbuilder2.append(s).toString());
 		ImageView imageview = wifiitemholder.signalIcon;
 		Integer integer1 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
-		context.getResources().getDrawable(2131165378);
+		context.getResources().getDrawable(R.drawable.wifi_signal_very_weak);
 		Drawable drawable;
 		// Same bands as the label; the <= -70 test leaves only -69 to -60 for the final branch.
 		if (integer1 > -50)
-			drawable = context.getResources().getDrawable(2131165375);
+			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_excellent);
 		else if (integer1 > -60)
-			drawable = context.getResources().getDrawable(2131165376);
+			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_good);
 		else if (integer1 <= -70)
-			drawable = context.getResources().getDrawable(2131165378);
+			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_very_weak);
 		else
-			drawable = context.getResources().getDrawable(2131165377);
+			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_weak);
 		imageview.setImageDrawable(drawable);
 		String s1 = ((WifiNetwork) networks.get(i)).ssid;
 		// connectedSsid must not be null. Visibility 0 shows the mark; byte0 (8) removes it from
@@ -112,17 +114,17 @@ public final class WifiListAdapter extends BaseAdapter {
 		// A finer six-step scale with edges -45, -55, -60, -70 and -80, so -72 picks the fifth
 		// image.
 		if (integer2 > -45)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165400));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_5));
 		else if (integer2 > -55)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165399));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_4));
 		else if (integer2 > -60)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165398));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_3));
 		else if (integer2 > -70)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165397));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_2));
 		else if (integer2 > -80)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165396));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_1));
 		else
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(2131165395));
+			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_0));
 		return view1;
 	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
@@ -27,7 +28,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     /** Transformers of the two value axes. */
     public final Transformer[] transformers = {new Transformer(mViewPortHandler), new Transformer(mViewPortHandler)};
     public T data;
-    public chart.MarkerBase marker;
+    public MarkerView marker;
     public boolean touchEnabled = true, pinchZoom, dragEnabled = true, scaleEnabled = true, drawGridBackground = true;
     public float extraBottomOffset, visibleXRangeMaximum = Float.MAX_VALUE;
 
@@ -86,7 +87,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return axisRight;
     }
 
-    public void setMarker(chart.MarkerBase marker) {
+    public void setMarker(MarkerView marker) {
         this.marker = marker;
     }
 

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public class LineChart extends Chart<LineData> implements chartprovider.ChartDataSource {
+public class LineChart extends Chart<LineData> implements LineDataProvider {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,7 +10,6 @@ import datausage.UsageLoadTask;
 import app.support.ComponentHolder;
 import tasks.RefreshRunnable;
 
-
 import android.app.AppOpsManager;
 import android.app.usage.NetworkStatsManager;
 import android.content.Context;

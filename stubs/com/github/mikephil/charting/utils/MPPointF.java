@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's MPPointF: an x, y offset.
-package geometry;
+package com.github.mikephil.charting.utils;
 
-public class Offset {
+public class MPPointF {
     public final float x, y;
 
-    public Offset(float x, float y) {
+    public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
     }

@@ -1,15 +1,16 @@
 // Stand-in for MPAndroidChart's MarkerView: the view shown over a chosen point of its chart.
-package chart;
+package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.utils.MPPointF;
 
-public abstract class MarkerBase extends RelativeLayout {
+public abstract class MarkerView extends RelativeLayout {
     public Chart<?> chartView;
 
-    public MarkerBase(Context context) {
+    public MarkerView(Context context) {
         super(context);
     }
 
@@ -18,5 +19,5 @@ public abstract class MarkerBase extends RelativeLayout {
     }
 
     /** Offset of the marker from the point, in px. */
-    public abstract geometry.Offset getOffset();
+    public abstract MPPointF getOffset();
 }

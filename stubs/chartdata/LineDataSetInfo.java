@@ -1,5 +1,0 @@
-// Stand-in for MPAndroidChart's ILineDataSet.
-package chartdata;
-
-public interface LineDataSetInfo {
-}

@@ -1,5 +1,0 @@
-// Stand-in for MPAndroidChart's LineDataProvider.
-package chartprovider;
-
-public interface ChartDataSource {
-}
