@@ -7,17 +7,15 @@ import purchase.PurchaseQuery;
 
 import tasks.ResultRunnable;
 
-import handlers.HandlerApi28;
-
 import consent.ConsentPreferences;
 
 import scanner.ScanCallback;
 import scanner.ScanController;
 import scanner.ScanResult;
 
-import content.ContentBuilder;
-import content.ContentCompat;
-import content.ScanHost;
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import adevents.AdEventListener;
 
@@ -88,7 +86,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * casts value to the type its kind stores. Calling a method on a holder of another kind fails with
  * ClassCastException.
  */
-public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBuilder, ContentCompat, AdEventListener, IFillFormatter, AdFinishedCallback {
+public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInfoCompat.BuilderCompat, ContentInfoCompat.Compat, AdEventListener, IFillFormatter, AdFinishedCallback {
     public static volatile ComponentHolder instance = null;
     public final int kind;
 
@@ -258,19 +256,19 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.value).getClip();
     }
 
     @Override
-    public ScanHost toCompat() {
+    public ContentInfoCompat build() {
         // value here is a ContentInfo.Builder, as kind 16 holds. The built ContentInfo is wrapped
         // in a new kind 17 holder.
-        return new ScanHost(new ComponentHolder(((ContentInfo.Builder) this.value).build()));
+        return new ContentInfoCompat(new ComponentHolder(((ContentInfo.Builder) this.value).build()));
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
@@ -281,7 +279,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     }
 
     @Override
-    public ContentInfo getContentInfo() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.value;
     }
 
@@ -292,12 +290,12 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
 
     @Override
     public void setExtras(Bundle bundle) {
-        contentapi.ContentInfoApi31.setExtras((ContentInfo.Builder) this.value, bundle);
+        ContentInfoCompat.Api31Impl.setExtras((ContentInfo.Builder) this.value, bundle);
     }
 
     @Override
     public void setLinkUri(Uri uri) {
-        contentapi.ContentInfoApi31.setLinkUri((ContentInfo.Builder) this.value, uri);
+        ContentInfoCompat.Api31Impl.setLinkUri((ContentInfo.Builder) this.value, uri);
     }
 
     @Override
@@ -312,7 +310,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 
@@ -332,7 +330,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
 
     @Override
     public void setFlags(int i) {
-        contentapi.ContentInfoApi31.setFlags((ContentInfo.Builder) this.value, i);
+        ContentInfoCompat.Api31Impl.setFlags((ContentInfo.Builder) this.value, i);
     }
 
     public void notifyHandler() {
@@ -597,12 +595,12 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
         this.kind = 25;
         // From API 25 a platform-backed object is used. Older releases get the compat holder
         // instead.
-        this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new inputcontent.InputContentApi25(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
+        this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
     }
 
     public ComponentHolder(ClipData clipData, int i) {
         this.kind = 16;
-        this.value = contentapi.ContentInfoApi31.createBuilder(clipData, i);
+        this.value = ContentInfoCompat.Api31Impl.createBuilder(clipData, i);
     }
 
     // Splits the UTF-8 bytes of the text into chunks of at most 4095 bytes.
@@ -653,7 +651,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentBui
                 // From API 28 the platform offers an async main-thread Handler directly. Older
                 // releases reach the same constructor by reflection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    withAsync = HandlerApi28.createAsync(mainLooper);
+                    withAsync = HandlerCompat.Api28Impl.createAsync(mainLooper);
                 } else {
                     try {
                         Constructor<Handler> declaredConstructor = Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE});

@@ -14,11 +14,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.core.view.ContentInfoCompat;
+
 import app.ads.ui.AdParcelData;
 import app.ads.ui.LauncherCallback;
 import app.wifi.DialogClickHandler;
 import app.wifi.PasswordVisibilityListener;
-import content.ContentCompat;
 import validation.ValidationResult;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -100,13 +101,13 @@ public class MergedClassesTest {
         builder.setExtras(extras);
         builder.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
         builder.setLinkUri(Uri.parse("https://example.com/a"));
-        ContentCompat info = builder.toCompat().compat;
-        assertSame(clip, info.getClip2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags2());
-        assertEquals("v", info.getContentInfo().getExtras().getString("k"));
-        assertEquals("https://example.com/a", info.getContentInfo().getLinkUri().toString());
-        assertEquals("ContentInfoCompat{" + info.getContentInfo() + "}", info.toString());
+        ContentInfoCompat.Compat info = builder.build().mCompat;
+        assertSame(clip, info.getClip());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
+        assertEquals("v", info.getWrapped().getExtras().getString("k"));
+        assertEquals("https://example.com/a", info.getWrapped().getLinkUri().toString());
+        assertEquals("ContentInfoCompat{" + info.getWrapped() + "}", info.toString());
     }
 
     @Test
