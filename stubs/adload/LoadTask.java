@@ -3,16 +3,16 @@ package adload;
 
 import android.content.Context;
 
-import ads.AdRequestSpec;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Sb;
 
 public final class LoadTask implements Runnable {
     public final Context context;
-    public final AdRequestSpec request;
-    public final LoadCallback callback;
+    public final AdRequest request;
+    public final AdLoadCallback callback;
 
-    public LoadTask(Context context, AdRequestSpec request, LoadCallback callback) {
+    public LoadTask(Context context, AdRequest request, AdLoadCallback callback) {
         this.context = context;
         this.request = request;
         this.callback = callback;

@@ -4,16 +4,15 @@ package adloader;
 import android.content.Context;
 import android.os.Bundle;
 
-import adload.LoadCallback;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.internal.ads.Sb;
 
 public final class AppOpenLoader {
     private final Context context;
     private final Bundle requestData;
-    private final LoadCallback callback;
+    private final AdLoadCallback callback;
 
-    public AppOpenLoader(Context context, String adUnitId, Bundle requestData, int orientation, LoadCallback callback) {
+    public AppOpenLoader(Context context, String adUnitId, Bundle requestData, int orientation, AdLoadCallback callback) {
         this.context = context;
         this.requestData = requestData;
         this.callback = callback;

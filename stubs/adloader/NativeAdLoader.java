@@ -4,22 +4,21 @@ package adloader;
 
 import android.content.Context;
 
-import adload.LoadCallback;
-import ads.AdRequestSpec;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.pf;
 
 public final class NativeAdLoader {
     private final Context context;
-    private final LoadCallback callback;
+    private final AdLoadCallback callback;
 
-    public NativeAdLoader(Context context, String adUnitId, pf listener, LoadCallback callback) {
+    public NativeAdLoader(Context context, String adUnitId, pf listener, AdLoadCallback callback) {
         this.context = context;
         this.callback = callback;
     }
 
-    public void load(AdRequestSpec request) {
+    public void load(AdRequest request) {
         new Sb(context, 1, request.data, null).e(callback);
     }
 }

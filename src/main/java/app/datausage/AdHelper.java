@@ -5,18 +5,16 @@ import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import adclient.AdClient;
-import adload.LoadCallback;
 import adloader.NativeAdLoader;
-import ads.AdRequestSpec;
-import ads.FullScreenCallback;
 import app.support.ComponentHolder;
 import init.InitListener;
-import request.RequestBuilder;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.U5;
 import com.talsabex.datausage.datamanager.R;
@@ -41,17 +39,17 @@ public final class AdHelper {
     }
 
     public static void preloadAds(Activity activity) {
-        AdClient.getInstance().initialize(activity, new InitListener());
+        MobileAds.getInstance().initialize(activity, new InitListener());
     }
 
     /** A loaded native ad fills the screen's my_template (ComponentHolder.k). */
     public static void loadNativeAd(Activity activity) {
-        new NativeAdLoader(activity, AD_UNIT, new ComponentHolder(activity, 24), new LoadCallback() {
-        }).load(new AdRequestSpec(new RequestBuilder()));
+        new NativeAdLoader(activity, AD_UNIT, new ComponentHolder(activity, 24), new AdLoadCallback() {
+        }).load(new AdRequest(new AdRequest.Builder()));
     }
 
     public static void loadInterstitial(Activity activity) {
-        ComponentHolder.loadAd(activity, new AdRequestSpec(new RequestBuilder()), new LoadCallback() {
+        ComponentHolder.loadAd(activity, new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 interstitialAd = (U5) ad;
@@ -86,19 +84,19 @@ public final class AdHelper {
             return;
         }
         interstitialAd = null;
-        ad.b.o = new FullScreenCallback() {
+        ad.b.o = new FullScreenContentCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 activity.startActivity(intent);
             }
 
             @Override
-            public void onAdFailedToShow(Sb error) {
+            public void onAdFailedToShowFullScreenContent(Sb error) {
                 activity.startActivity(intent);
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdShowedFullScreenContent() {
             }
         };
         ad.b(activity);

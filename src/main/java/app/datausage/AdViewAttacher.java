@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adload.LoadCallback;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.talsabex.datausage.datamanager.R;
 
 /** Banner listener: a loaded banner goes into the screen's adContainer; a failure leaves it empty. */
-public final class AdViewAttacher extends LoadCallback {
+public final class AdViewAttacher extends AdLoadCallback {
     public final Activity activity;
     public final View adView;
 

@@ -7,9 +7,10 @@ import android.util.Log;
 import adflags.AdFlags;
 import adload.LoadTask;
 import adloader.AppOpenLoader;
-import ads.AdRequestSpec;
 import consent.AnalyticsHost;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.U5;
@@ -18,10 +19,6 @@ import com.google.android.gms.internal.ads.v7;
 import com.talsabex.datausage.datamanager.MyApplication;
 
 import consent.ConsentState;
-
-import request.RequestBuilder;
-
-import util.Checks;
 
 import java.util.Date;
 
@@ -58,11 +55,11 @@ public final class AppOpenAdManager {
             // Set before the request so a second call during the load returns at once. The load
             // callback clears it on success and on failure.
             this.isLoading = true;
-            RequestBuilder builder = new RequestBuilder();
-            AdRequestSpec request = new AdRequestSpec(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
             AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
-            Checks.checkNotNull(activity, "Context cannot be null.");
-            Checks.checkMainThread("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(activity, "Context cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             v7.a(activity);
             if ((Boolean) S7.d.q()) {
                 s7 flag = v7.K9;

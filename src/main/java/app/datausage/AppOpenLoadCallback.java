@@ -2,9 +2,8 @@ package app.datausage;
 
 import android.util.Log;
 
-import adload.LoadCallback;
-import ads.LoadError;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.U5;
 
 import java.util.Date;
@@ -13,7 +12,7 @@ import java.util.Date;
  * Records the outcome of one app-open load on the manager. Both paths clear isLoading so loadAd
  * can start another request.
  */
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -32,7 +31,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.manager.isLoading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) loadAdError.message));
     }

@@ -3,8 +3,7 @@ package app.datausage;
 import android.app.Activity;
 import android.util.Log;
 
-import ads.FullScreenCallback;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Sb;
 
 import consent.ConsentState;
@@ -13,7 +12,7 @@ import consent.ConsentState;
  * Show callback for one app-open ad. Dismissal and show failure both drop the ad and clear
  * isShowing, so the same ad is never shown twice.
  */
-public final class AppOpenShowCallback extends FullScreenCallback {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final AdFinishedCallback listener;
     public final Activity activity;
@@ -25,7 +24,7 @@ public final class AppOpenShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowing = false;
@@ -39,7 +38,7 @@ public final class AppOpenShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(Sb sb) {
+    public final void onAdFailedToShowFullScreenContent(Sb sb) {
         // Same cleanup and reload as on dismissal, so a failed show still releases the caller.
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
@@ -52,7 +51,7 @@ public final class AppOpenShowCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -1,7 +1,6 @@
 package app.datausage;
 
-import adclient.AdClient;
-
+import com.google.android.gms.ads.MobileAds;
 import com.talsabex.datausage.datamanager.MyApplication;
 import com.talsabex.datausage.datamanager.Splash;
 
@@ -26,7 +25,7 @@ public final class SplashTask implements Runnable {
             case 0: {
                 Splash currentSplash = this.splash;
                 int i = Splash.DEFAULT_FLAG;
-                AdClient.getInstance().initialize(currentSplash, new InitListener());
+                MobileAds.getInstance().initialize(currentSplash, new InitListener());
                 currentSplash.runOnUiThread(new SplashTask(currentSplash, 1));
                 return;
             }

@@ -49,7 +49,10 @@ import android.widget.Toast;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Ex;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.J3_2;
@@ -300,7 +303,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInf
 
     @Override
     public void k(zb zb) {
-        templates.TemplateStyle style = new templates.TemplateStyle();
+        NativeTemplateStyle style = new NativeTemplateStyle();
         style.mainBackground = new ColorDrawable(Color.parseColor("#f1f1f1"));
         // value must be an Activity whose layout holds my_template. Otherwise findViewById returns
         // null and the next line throws.
@@ -436,7 +439,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInf
     private final void refreshItems(List list) {
     }
 
-    public static void loadAd(Context context, ads.AdRequestSpec request, adload.LoadCallback callback) {
+    public static void loadAd(Context context, AdRequest request, AdLoadCallback callback) {
         v7.a(context);
         // Both flags must be on for the load to move to the background executor. Otherwise it runs
         // directly on the calling thread.

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.zb;
 
-import templates.TemplateStyle;
 
 public class TemplateView extends FrameLayout {
     public zb nativeAd;
@@ -18,7 +17,7 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(TemplateStyle style) {
+    public void setStyles(NativeTemplateStyle style) {
         setBackground(style.mainBackground);
     }
 

@@ -1,17 +1,19 @@
-// Stands in for the Mobile Ads ad request as the banner code names it, and its builder.
+// Stands in for the Mobile Ads ad request (data holds the extras its builder was given) and its
+// builder (extras are the network extras added to it).
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import ads.AdRequestSpec;
-import request.RequestBuilder;
+public final class AdRequest {
+    public final Bundle data;
 
-public final class AdRequest extends AdRequestSpec {
     public AdRequest(Builder builder) {
-        super(builder);
+        this.data = new Bundle(builder.extras);
     }
 
-    public static final class Builder extends RequestBuilder {
+    public static final class Builder {
+        public final Bundle extras = new Bundle();
+
         public void addNetworkExtrasBundle(Bundle networkExtras) {
             extras.putAll(networkExtras);
         }

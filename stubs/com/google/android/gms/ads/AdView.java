@@ -7,13 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import adload.LoadCallback;
-import ads.LoadError;
 
 public final class AdView extends View {
     public String adUnitId;
     public AdSize adSize;
-    public LoadCallback listener;
+    public AdLoadCallback listener;
 
     public AdView(Context context) {
         super(context);
@@ -27,14 +25,14 @@ public final class AdView extends View {
         this.adSize = adSize;
     }
 
-    public void setAdListener(LoadCallback listener) {
+    public void setAdListener(AdLoadCallback listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdFailedToLoad(LoadError.NO_FILL);
+                listener.onAdFailedToLoad(LoadAdError.NO_FILL);
             }
         });
     }

@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.LoadCallback;
-import ads.LoadError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 
 public final class Sb {
     public String s_3;
@@ -17,7 +18,7 @@ public final class Sb {
     }
 
     /** The callback hears "No fill." later on the main thread; nothing waits. */
-    public void e(LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadError.NO_FILL));
+    public void e(AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 }

@@ -4,7 +4,8 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 
 public abstract class U5 {
     public final Callbacks b = new Callbacks();
@@ -12,6 +13,6 @@ public abstract class U5 {
     public abstract void b(Activity activity);
 
     public static final class Callbacks {
-        public FullScreenCallback o;
+        public FullScreenContentCallback o;
     }
 }

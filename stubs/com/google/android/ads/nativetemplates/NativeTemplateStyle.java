@@ -1,8 +1,8 @@
 // Stands in for the native templates' style (NativeTemplateStyle).
-package templates;
+package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-public final class TemplateStyle {
+public final class NativeTemplateStyle {
     public ColorDrawable mainBackground;
 }

@@ -1,13 +1,13 @@
 // Stands in for the Mobile Ads load error (LoadAdError): message says why no ad came.
-package ads;
+package com.google.android.gms.ads;
 
-public final class LoadError {
+public final class LoadAdError {
     /** What every load reports here: the stand-in has no ads to serve. */
-    public static final LoadError NO_FILL = new LoadError("No fill.");
+    public static final LoadAdError NO_FILL = new LoadAdError("No fill.");
 
     public final String message;
 
-    public LoadError(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

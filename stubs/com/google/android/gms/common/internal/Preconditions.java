@@ -1,9 +1,9 @@
 // Stands in for the Play services argument/thread checks (Preconditions).
-package util;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public final class Checks {
+public final class Preconditions {
     public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

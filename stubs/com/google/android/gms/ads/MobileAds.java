@@ -1,14 +1,14 @@
 // Stands in for the Mobile Ads SDK entry point (MobileAds).
-package adclient;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import init.InitListener;
 
-public final class AdClient {
-    private static final AdClient INSTANCE = new AdClient();
+public final class MobileAds {
+    private static final MobileAds INSTANCE = new MobileAds();
 
-    public static AdClient getInstance() {
+    public static MobileAds getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,10 @@
 // Stands in for the Mobile Ads load callback (app-open, interstitial, native, and the banner's listener).
-package adload;
+package com.google.android.gms.ads;
 
-import ads.LoadError;
-
-public abstract class LoadCallback {
+public abstract class AdLoadCallback {
     public void onAdLoaded(Object ad) {
     }
 
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }
