@@ -2,16 +2,16 @@ package tasks;
 
 import app.support.ComponentHolder;
 
-import scanner.ScanController;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 /** Posted by a scan controller's result holder; kind 1: hands the result on to the controller's callback. */
 public final class ResultRunnable implements Runnable {
     public final ComponentHolder holder;
     public final int kind;
-    public final ScanResult result;
+    public final BarcodeResult result;
 
-    public ResultRunnable(ComponentHolder holder, int kind, ScanResult result) {
+    public ResultRunnable(ComponentHolder holder, int kind, BarcodeResult result) {
         this.holder = holder;
         this.kind = kind;
         this.result = result;
@@ -19,6 +19,6 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ScanController) this.holder.value).callback.handleScanResult(this.result);
+        ((CaptureManager) this.holder.value).callback.barcodeResult(this.result);
     }
 }

@@ -9,10 +9,6 @@ import tasks.ResultRunnable;
 
 import consent.ConsentPreferences;
 
-import scanner.ScanCallback;
-import scanner.ScanController;
-import scanner.ScanResult;
-
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -68,6 +64,11 @@ import com.google.android.gms.internal.ads.v7;
 import com.google.android.gms.internal.ads.zb;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.zxing.client.android.InactivityTimer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoderThread;
 import com.talsabex.datausage.datamanager.MainActivity;
 import com.talsabex.datausage.datamanager.MainBuyPro;
 import com.talsabex.datausage.datamanager.R;
@@ -89,7 +90,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * casts value to the type its kind stores. Calling a method on a holder of another kind fails with
  * ClassCastException.
  */
-public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInfoCompat.BuilderCompat, ContentInfoCompat.Compat, AdEventListener, IFillFormatter, AdFinishedCallback {
+public final class ComponentHolder implements pf, J3_2, BarcodeCallback, ContentInfoCompat.BuilderCompat, ContentInfoCompat.Compat, AdEventListener, IFillFormatter, AdFinishedCallback {
     public static volatile ComponentHolder instance = null;
     public final int kind;
 
@@ -214,13 +215,13 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInf
     }
 
     @Override
-    public void handleScanResult(ScanResult scanResult) {
+    public void barcodeResult(BarcodeResult scanResult) {
         switch (this.kind) {
             // The camera is closed and the timer cancelled before the result is posted, so the
             // result is handled after scanning has stopped.
             case 14:
-                ((ScanController) this.value).barcodeView.cameraInstance.close();
-                timing.IdleTimer timer = ((ScanController) this.value).timer;
+                ((CaptureManager) this.value).barcodeView.cameraInstance.close();
+                InactivityTimer timer = ((CaptureManager) this.value).inactivityTimer;
                 // registered is read and the timer cancelled under the timer's own lock, so the
                 // check and the cancel cannot be split by another thread.
                 synchronized (timer) {
@@ -228,7 +229,7 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInf
                         timer.cancel();
                     }
                 }
-                ((ScanController) this.value).handler.post(new ResultRunnable(this, 1, scanResult));
+                ((CaptureManager) this.value).handler.post(new ResultRunnable(this, 1, scanResult));
                 return;
 
             default:
@@ -339,9 +340,9 @@ public final class ComponentHolder implements pf, J3_2, ScanCallback, ContentInf
     public void notifyHandler() {
         // running is read under the decoder's lock, so the message is only sent while that flag is
         // set at the time of the check.
-        synchronized (((scanner.DecoderThread) this.value).lock) {
-            if (((scanner.DecoderThread) this.value).running) {
-                ((Handler) ((scanner.DecoderThread) this.value).handler).obtainMessage(R.id.zxing_decode).sendToTarget();
+        synchronized (((DecoderThread) this.value).lock) {
+            if (((DecoderThread) this.value).running) {
+                ((Handler) ((DecoderThread) this.value).handler).obtainMessage(R.id.zxing_decode).sendToTarget();
             }
         }
     }

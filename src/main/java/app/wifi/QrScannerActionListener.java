@@ -31,7 +31,7 @@ public final class QrScannerActionListener implements android.view.View.OnClickL
                 try {
                     // A failure switching the torch off is ignored, so the picker still opens.
                     if (mainqrcode_scanner.torchOn) {
-                        mainqrcode_scanner.barcodeScanner.o.setTorch(false);
+                        mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(false);
                     }
                 }
                 catch (Exception exception) { }
@@ -43,11 +43,11 @@ public final class QrScannerActionListener implements android.view.View.OnClickL
 
             default:
                 if (mainqrcode_scanner.torchOn) {
-                    mainqrcode_scanner.barcodeScanner.o.setTorch(false);
+                    mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(false);
                     mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(0x7f070082));
                 } else
                 {
-                    mainqrcode_scanner.barcodeScanner.o.setTorch(true);
+                    mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(true);
                     mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(0x7f070083));
                 }
                 // The flag flips after the branch, which read the old state to choose setTorch and

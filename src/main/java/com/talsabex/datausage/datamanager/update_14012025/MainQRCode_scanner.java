@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import app.datausage.AdHelper;
 import app.support.ComponentHolder;
 import app.wifi.QrScannerActionListener;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.talsabex.datausage.datamanager.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import scanner.DecoratedBarcodeView;
 
 /**
  * Reads Wi-Fi QR codes from the scanner view or a gallery picture; ComponentHolder kind 0 handles
@@ -31,7 +31,7 @@ public class MainQRCode_scanner extends AppCompatActivity {
         AdHelper.applyTheme(this);
         setContentView(R.layout.activity_qrcode_scanner);
         barcodeScanner = findViewById(R.id.barcodeScanner);
-        barcodeScanner.o.decodeContinuous(new ComponentHolder(this, 0));
+        barcodeScanner.barcodeView.decodeContinuous(new ComponentHolder(this, 0));
         galleryImage = findViewById(R.id.imgTorch);
         findViewById(R.id.imgBack).setOnClickListener(new QrScannerActionListener(this, 0));
         findViewById(R.id.imgGallery).setOnClickListener(new QrScannerActionListener(this, 1));
@@ -45,7 +45,7 @@ public class MainQRCode_scanner extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             try {
-                barcodeScanner.o.decode(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
+                barcodeScanner.barcodeView.decode(MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData()));
             } catch (Exception e) {
             }
         }

@@ -213,10 +213,10 @@ public class WifiToolsTest {
     public void qrWifiCodeOpensResultToCopyAndShare() throws Exception {
         MainQRCode_scanner q = open(R.id.btnGPS, MainQRCode_scanner.class);
         assertTrue(q.barcodeScanner.getHeight() > 0);
-        q.barcodeScanner.o.decode(qr("https://example.com"));
+        q.barcodeScanner.barcodeView.decode(qr("https://example.com"));
         assertEquals("This QR code does not contain WiFi information.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(q).getNextStartedActivity());
-        q.barcodeScanner.o.decode(qr("WIFI:T:WPA;S:My\\;Net;P:pa\\:ss;;"));
+        q.barcodeScanner.barcodeView.decode(qr("WIFI:T:WPA;S:My\\;Net;P:pa\\:ss;;"));
         Intent next = shadowOf(q).getNextStartedActivity();
         assertEquals(MainActivity_Result.class.getName(), next.getComponent().getClassName());
 

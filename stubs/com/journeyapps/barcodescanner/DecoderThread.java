@@ -1,5 +1,5 @@
 // Stand-in for zxing-android-embedded's DecoderThread: the lock, running flag and decode handler.
-package scanner;
+package com.journeyapps.barcodescanner;
 
 import android.os.Handler;
 

@@ -1,6 +1,6 @@
 // Stand-in for zxing-android-embedded's BarcodeView, a "device" with no camera: it decodes the
 // pictures it is handed with zxing core and reports each code to the registered callback.
-package scanner;
+package com.journeyapps.barcodescanner;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,13 +14,13 @@ import com.google.zxing.common.HybridBinarizer;
 
 public class BarcodeView extends View {
     public final Camera cameraInstance = new Camera();
-    public ScanCallback callback;
+    public BarcodeCallback callback;
 
     public BarcodeView(Context context) {
         super(context);
     }
 
-    public void decodeContinuous(ScanCallback callback) {
+    public void decodeContinuous(BarcodeCallback callback) {
         this.callback = callback;
     }
 
@@ -36,7 +36,7 @@ public class BarcodeView extends View {
         try {
             String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
             if (callback != null && cameraInstance.open) {
-                callback.handleScanResult(new ScanResult(text));
+                callback.barcodeResult(new BarcodeResult(text));
             }
         } catch (NotFoundException e) {
         }

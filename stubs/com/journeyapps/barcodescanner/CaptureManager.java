@@ -1,12 +1,14 @@
 // Stand-in for zxing-android-embedded's CaptureManager: its barcode view, inactivity timer, main
 // handler and the callback that receives the results.
-package scanner;
+package com.journeyapps.barcodescanner;
 
 import android.os.Handler;
 
-public class ScanController {
+import com.google.zxing.client.android.InactivityTimer;
+
+public class CaptureManager {
     public BarcodeView barcodeView;
-    public timing.IdleTimer timer;
+    public InactivityTimer inactivityTimer;
     public Handler handler;
-    public ScanCallback callback;
+    public BarcodeCallback callback;
 }

@@ -1,7 +1,7 @@
 // Stand-in for zxing-android-embedded's InactivityTimer: registered while it watches, cancel() stops it.
-package timing;
+package com.google.zxing.client.android;
 
-public class IdleTimer {
+public class InactivityTimer {
     public boolean registered;
 
     public void cancel() {

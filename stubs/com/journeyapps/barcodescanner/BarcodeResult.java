@@ -1,10 +1,10 @@
 // Stand-in for zxing-android-embedded's BarcodeResult: one decoded code, its content in result.text.
-package scanner;
+package com.journeyapps.barcodescanner;
 
-public final class ScanResult {
+public final class BarcodeResult {
     public final Text result;
 
-    public ScanResult(String text) {
+    public BarcodeResult(String text) {
         this.result = new Text(text);
     }
 
