@@ -12,14 +12,15 @@ import consent.ConsentPreferences;
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import adevents.AdEventListener;
 
 import app.datausage.AdFinishedCallback;
 import app.datausage.ProductDetailsListener;
 import app.datausage.SplashCountDownTimer;
-
-import validation.ValidationResult;
 
 import adflags.AdFlags;
 
@@ -101,7 +102,7 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
      * without error. Any table, column or index change here must also be made in verifySchema, or
      * validation fails on a fresh database.
      */
-    public static void createTables(sqlite.Database db) {
+    public static void createTables(SupportSQLiteDatabase db) {
         // SQLite accepts a foreign key to WorkSpec before WorkSpec exists, because references are
         // only checked when rows are written. The CASCADE rules remove or re-key Dependency rows
         // when their WorkSpec row is deleted or its id changes.
@@ -456,114 +457,114 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
      * expected and found layouts. The result is valid only when all seven tables match what
      * createTables builds.
      */
-    public static ValidationResult verifySchema(sqlite.Database db) {
+    public static RoomOpenHelper.ValidationResult verifySchema(SupportSQLiteDatabase db) {
         HashMap hashMap = new HashMap(2);
         // The first number follows the column's place in the table's PRIMARY KEY clause. It is 1
         // and 2 for the composite key here and 0 for columns outside the key.
-        hashMap.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap.put("prerequisite_id", new schema.TableColumn(2, 1, "prerequisite_id", "TEXT", null, true));
+        hashMap.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap.put("prerequisite_id", new TableInfo.Column(2, 1, "prerequisite_id", "TEXT", null, true));
         HashSet hashSet = new HashSet(2);
-        hashSet.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        hashSet.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
         HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new schema.TableIndex("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        hashSet2.add(new schema.TableIndex("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"}), false));
-        schema.TableSchema eVar = new schema.TableSchema("Dependency", hashMap, hashSet, hashSet2);
-        schema.TableSchema eVar2 = schema.TableSchema.read(db, "Dependency");
+        hashSet2.add(new TableInfo.Index("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        hashSet2.add(new TableInfo.Index("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"}), false));
+        TableInfo eVar = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
+        TableInfo eVar2 = TableInfo.read(db, "Dependency");
         if (!eVar.equals(eVar2)) {
-            return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVar2);
+            return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVar2);
         }
         HashMap hashMap2 = new HashMap(25);
-        hashMap2.put("id", new schema.TableColumn(1, 1, "id", "TEXT", null, true));
-        hashMap2.put("state", new schema.TableColumn(0, 1, "state", "INTEGER", null, true));
-        hashMap2.put("worker_class_name", new schema.TableColumn(0, 1, "worker_class_name", "TEXT", null, true));
-        hashMap2.put("input_merger_class_name", new schema.TableColumn(0, 1, "input_merger_class_name", "TEXT", null, false));
-        hashMap2.put("input", new schema.TableColumn(0, 1, "input", "BLOB", null, true));
-        hashMap2.put("output", new schema.TableColumn(0, 1, "output", "BLOB", null, true));
-        hashMap2.put("initial_delay", new schema.TableColumn(0, 1, "initial_delay", "INTEGER", null, true));
-        hashMap2.put("interval_duration", new schema.TableColumn(0, 1, "interval_duration", "INTEGER", null, true));
-        hashMap2.put("flex_duration", new schema.TableColumn(0, 1, "flex_duration", "INTEGER", null, true));
-        hashMap2.put("run_attempt_count", new schema.TableColumn(0, 1, "run_attempt_count", "INTEGER", null, true));
-        hashMap2.put("backoff_policy", new schema.TableColumn(0, 1, "backoff_policy", "INTEGER", null, true));
-        hashMap2.put("backoff_delay_duration", new schema.TableColumn(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        hashMap2.put("period_start_time", new schema.TableColumn(0, 1, "period_start_time", "INTEGER", null, true));
-        hashMap2.put("minimum_retention_duration", new schema.TableColumn(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        hashMap2.put("schedule_requested_at", new schema.TableColumn(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        hashMap2.put("run_in_foreground", new schema.TableColumn(0, 1, "run_in_foreground", "INTEGER", null, true));
-        hashMap2.put("out_of_quota_policy", new schema.TableColumn(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        hashMap2.put("required_network_type", new schema.TableColumn(0, 1, "required_network_type", "INTEGER", null, false));
-        hashMap2.put("requires_charging", new schema.TableColumn(0, 1, "requires_charging", "INTEGER", null, true));
-        hashMap2.put("requires_device_idle", new schema.TableColumn(0, 1, "requires_device_idle", "INTEGER", null, true));
-        hashMap2.put("requires_battery_not_low", new schema.TableColumn(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        hashMap2.put("requires_storage_not_low", new schema.TableColumn(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        hashMap2.put("trigger_content_update_delay", new schema.TableColumn(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        hashMap2.put("trigger_max_content_delay", new schema.TableColumn(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        hashMap2.put("content_uri_triggers", new schema.TableColumn(0, 1, "content_uri_triggers", "BLOB", null, false));
+        hashMap2.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        hashMap2.put("state", new TableInfo.Column(0, 1, "state", "INTEGER", null, true));
+        hashMap2.put("worker_class_name", new TableInfo.Column(0, 1, "worker_class_name", "TEXT", null, true));
+        hashMap2.put("input_merger_class_name", new TableInfo.Column(0, 1, "input_merger_class_name", "TEXT", null, false));
+        hashMap2.put("input", new TableInfo.Column(0, 1, "input", "BLOB", null, true));
+        hashMap2.put("output", new TableInfo.Column(0, 1, "output", "BLOB", null, true));
+        hashMap2.put("initial_delay", new TableInfo.Column(0, 1, "initial_delay", "INTEGER", null, true));
+        hashMap2.put("interval_duration", new TableInfo.Column(0, 1, "interval_duration", "INTEGER", null, true));
+        hashMap2.put("flex_duration", new TableInfo.Column(0, 1, "flex_duration", "INTEGER", null, true));
+        hashMap2.put("run_attempt_count", new TableInfo.Column(0, 1, "run_attempt_count", "INTEGER", null, true));
+        hashMap2.put("backoff_policy", new TableInfo.Column(0, 1, "backoff_policy", "INTEGER", null, true));
+        hashMap2.put("backoff_delay_duration", new TableInfo.Column(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        hashMap2.put("period_start_time", new TableInfo.Column(0, 1, "period_start_time", "INTEGER", null, true));
+        hashMap2.put("minimum_retention_duration", new TableInfo.Column(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        hashMap2.put("schedule_requested_at", new TableInfo.Column(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        hashMap2.put("run_in_foreground", new TableInfo.Column(0, 1, "run_in_foreground", "INTEGER", null, true));
+        hashMap2.put("out_of_quota_policy", new TableInfo.Column(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        hashMap2.put("required_network_type", new TableInfo.Column(0, 1, "required_network_type", "INTEGER", null, false));
+        hashMap2.put("requires_charging", new TableInfo.Column(0, 1, "requires_charging", "INTEGER", null, true));
+        hashMap2.put("requires_device_idle", new TableInfo.Column(0, 1, "requires_device_idle", "INTEGER", null, true));
+        hashMap2.put("requires_battery_not_low", new TableInfo.Column(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        hashMap2.put("requires_storage_not_low", new TableInfo.Column(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        hashMap2.put("trigger_content_update_delay", new TableInfo.Column(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        hashMap2.put("trigger_max_content_delay", new TableInfo.Column(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        hashMap2.put("content_uri_triggers", new TableInfo.Column(0, 1, "content_uri_triggers", "BLOB", null, false));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new schema.TableIndex("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), false));
-        hashSet4.add(new schema.TableIndex("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"}), false));
-        schema.TableSchema eVar3 = new schema.TableSchema("WorkSpec", hashMap2, hashSet3, hashSet4);
-        schema.TableSchema eVar4 = schema.TableSchema.read(db, "WorkSpec");
+        hashSet4.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), false));
+        hashSet4.add(new TableInfo.Index("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"}), false));
+        TableInfo eVar3 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
+        TableInfo eVar4 = TableInfo.read(db, "WorkSpec");
         if (!eVar3.equals(eVar4)) {
-            return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar3 + "\n Found:\n" + eVar4);
+            return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar3 + "\n Found:\n" + eVar4);
         }
         HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("tag", new schema.TableColumn(1, 1, "tag", "TEXT", null, true));
-        hashMap3.put("work_spec_id", new schema.TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
+        hashMap3.put("tag", new TableInfo.Column(1, 1, "tag", "TEXT", null, true));
+        hashMap3.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet5.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new schema.TableIndex("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        schema.TableSchema eVar5 = new schema.TableSchema("WorkTag", hashMap3, hashSet5, hashSet6);
-        schema.TableSchema eVar6 = schema.TableSchema.read(db, "WorkTag");
+        hashSet6.add(new TableInfo.Index("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        TableInfo eVar5 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
+        TableInfo eVar6 = TableInfo.read(db, "WorkTag");
         if (!eVar5.equals(eVar6)) {
-            return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar5 + "\n Found:\n" + eVar6);
+            return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar5 + "\n Found:\n" + eVar6);
         }
         HashMap hashMap4 = new HashMap(2);
-        hashMap4.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap4.put("system_id", new schema.TableColumn(0, 1, "system_id", "INTEGER", null, true));
+        hashMap4.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap4.put("system_id", new TableInfo.Column(0, 1, "system_id", "INTEGER", null, true));
         HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet7.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
         HashSet hashSet8 = new HashSet(0);
-        schema.TableSchema eVar7 = new schema.TableSchema("SystemIdInfo", hashMap4, hashSet7, hashSet8);
-        schema.TableSchema eVar8 = schema.TableSchema.read(db, "SystemIdInfo");
+        TableInfo eVar7 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, hashSet8);
+        TableInfo eVar8 = TableInfo.read(db, "SystemIdInfo");
         if (!eVar7.equals(eVar8)) {
-            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar7 + "\n Found:\n" + eVar8);
+            return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar7 + "\n Found:\n" + eVar8);
         }
         HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("name", new schema.TableColumn(1, 1, "name", "TEXT", null, true));
-        hashMap5.put("work_spec_id", new schema.TableColumn(2, 1, "work_spec_id", "TEXT", null, true));
+        hashMap5.put("name", new TableInfo.Column(1, 1, "name", "TEXT", null, true));
+        hashMap5.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet9.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
         HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new schema.TableIndex("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        schema.TableSchema eVar9 = new schema.TableSchema("WorkName", hashMap5, hashSet9, hashSet10);
-        schema.TableSchema eVar10 = schema.TableSchema.read(db, "WorkName");
+        hashSet10.add(new TableInfo.Index("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
+        TableInfo eVar9 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
+        TableInfo eVar10 = TableInfo.read(db, "WorkName");
         if (!eVar9.equals(eVar10)) {
-            return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar9 + "\n Found:\n" + eVar10);
+            return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar9 + "\n Found:\n" + eVar10);
         }
         HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("work_spec_id", new schema.TableColumn(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap6.put("progress", new schema.TableColumn(0, 1, "progress", "BLOB", null, true));
+        hashMap6.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        hashMap6.put("progress", new TableInfo.Column(0, 1, "progress", "BLOB", null, true));
         HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new schema.TableForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+        hashSet11.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
         HashSet hashSet12 = new HashSet(0);
-        schema.TableSchema eVar11 = new schema.TableSchema("WorkProgress", hashMap6, hashSet11, hashSet12);
-        schema.TableSchema eVar12 = schema.TableSchema.read(db, "WorkProgress");
+        TableInfo eVar11 = new TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
+        TableInfo eVar12 = TableInfo.read(db, "WorkProgress");
         if (!eVar11.equals(eVar12)) {
-            return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar11 + "\n Found:\n" + eVar12);
+            return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar11 + "\n Found:\n" + eVar12);
         }
         HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("key", new schema.TableColumn(1, 1, "key", "TEXT", null, true));
-        hashMap7.put("long_value", new schema.TableColumn(0, 1, "long_value", "INTEGER", null, false));
-        schema.TableSchema eVar13 = new schema.TableSchema("Preference", hashMap7, new HashSet(0), new HashSet(0));
-        schema.TableSchema eVar14 = schema.TableSchema.read(db, "Preference");
+        hashMap7.put("key", new TableInfo.Column(1, 1, "key", "TEXT", null, true));
+        hashMap7.put("long_value", new TableInfo.Column(0, 1, "long_value", "INTEGER", null, false));
+        TableInfo eVar13 = new TableInfo("Preference", hashMap7, new HashSet(0), new HashSet(0));
+        TableInfo eVar14 = TableInfo.read(db, "Preference");
         if (!eVar13.equals(eVar14)) {
-            return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar13 + "\n Found:\n" + eVar14);
+            return new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar13 + "\n Found:\n" + eVar14);
         }
         // Success carries no message; only failures carry text.
-        return new ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**

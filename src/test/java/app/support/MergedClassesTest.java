@@ -15,12 +15,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.core.view.ContentInfoCompat;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.ads.ui.AdParcelData;
 import app.ads.ui.LauncherCallback;
 import app.wifi.DialogClickHandler;
 import app.wifi.PasswordVisibilityListener;
-import validation.ValidationResult;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -61,16 +62,16 @@ public class MergedClassesTest {
     @Test
     public void schemaIsCreatedAndVerifiedOnARealDatabase() {
         SQLiteDatabase raw = SQLiteDatabase.create(null);
-        sqlite.Database db = new sqlite.Database(raw);
+        SupportSQLiteDatabase db = new SupportSQLiteDatabase(raw);
         ComponentHolder.createTables(db);
         ComponentHolder.createTables(db);
-        ValidationResult valid = ComponentHolder.verifySchema(db);
+        RoomOpenHelper.ValidationResult valid = ComponentHolder.verifySchema(db);
         assertTrue(valid.isValid);
         assertNull(valid.message);
 
         raw.execSQL("DROP TABLE WorkTag");
         raw.execSQL("CREATE TABLE `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`))");
-        ValidationResult changed = ComponentHolder.verifySchema(db);
+        RoomOpenHelper.ValidationResult changed = ComponentHolder.verifySchema(db);
         assertFalse(changed.isValid);
         String[] parts = changed.message.split("\n Found:\n");
         assertTrue(changed.message, parts[0].startsWith("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n"));

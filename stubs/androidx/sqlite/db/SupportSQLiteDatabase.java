@@ -1,13 +1,13 @@
 // Stand-in for AndroidX's SupportSQLiteDatabase: hands on to the platform SQLiteDatabase.
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class Database {
+public final class SupportSQLiteDatabase {
     public final SQLiteDatabase db;
 
-    public Database(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
