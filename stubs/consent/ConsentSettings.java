@@ -4,10 +4,10 @@ package consent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class ConsentSettings {
-    public final ConsentInformation consentInformation;
+    public final ConsentInformationImpl consentInformation;
     public final FirebaseAnalytics analytics;
 
-    public ConsentSettings(ConsentInformation consentInformation, FirebaseAnalytics analytics) {
+    public ConsentSettings(ConsentInformationImpl consentInformation, FirebaseAnalytics analytics) {
         this.consentInformation = consentInformation;
         this.analytics = analytics;
     }

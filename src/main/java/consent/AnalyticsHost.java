@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class AnalyticsHost {
     public static AnalyticsHost instance;
 
-    public final ConsentInformation consentState = new ConsentInformation();
+    public final ConsentInformationImpl consentState = new ConsentInformationImpl();
     public final ConsentSettings settings;
 
     /** kind 7 (the only kind). */

@@ -18,8 +18,6 @@ import com.google.android.gms.internal.ads.s7;
 import com.google.android.gms.internal.ads.v7;
 import com.talsabex.datausage.datamanager.MyApplication;
 
-import consent.ConsentState;
-
 import java.util.Date;
 
 /**
@@ -91,7 +89,7 @@ public final class AppOpenAdManager {
         if (!z) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             adFinishedCallback.onFinished();
-            if (((ConsentState) this.adHelper.consentState).canRequestAds()) {
+            if (this.adHelper.consentState.canRequestAds()) {
                 // The reload uses the application's current activity, not the activity passed in.
                 loadAd(this.application.currentActivity);
                 return;

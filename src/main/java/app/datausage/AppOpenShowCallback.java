@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Sb;
 
-import consent.ConsentState;
 
 /**
  * Show callback for one app-open ad. Dismissal and show failure both drop the ad and clear
@@ -32,7 +31,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         // The listener runs before the reload, so the caller moves on without waiting for the next
         // ad. A reload starts only when consent allows ad requests.
         this.listener.onFinished();
-        if (((ConsentState) appOpenAdManager.adHelper.consentState).canRequestAds()) {
+        if (appOpenAdManager.adHelper.consentState.canRequestAds()) {
             appOpenAdManager.loadAd(this.activity);
         }
     }
@@ -45,7 +44,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenAdManager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + ((String) sb.s_3));
         this.listener.onFinished();
-        if (((ConsentState) appOpenAdManager.adHelper.consentState).canRequestAds()) {
+        if (appOpenAdManager.adHelper.consentState.canRequestAds()) {
             appOpenAdManager.loadAd(this.activity);
         }
     }

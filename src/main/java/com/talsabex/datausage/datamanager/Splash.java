@@ -23,8 +23,6 @@ import consent.AnalyticsHost;
 
 import com.google.android.gms.internal.ads.Jj;
 
-import consent.ConsentState;
-
 import base.ScanHost;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -104,7 +102,7 @@ public class Splash extends ScanHost implements AdCallback {
     
                 // canRequestAds is checked once, right after requestConsent returns; consent
                 // resolved later does not rerun this check here.
-                if (((ConsentState) adManager.consentState).canRequestAds() && !adStarted.getAndSet(true)) {
+                if (adManager.consentState.canRequestAds() && !adStarted.getAndSet(true)) {
                     AppOpenAds.getInstance().show(this, null);
         
                     Thread preloadThread = new Thread(new SplashTask(this, 0));

@@ -2,7 +2,9 @@
 // resolves at once as "not required", after which ads may be requested.
 package consent;
 
-public final class ConsentInformation implements ConsentState {
+import com.google.android.ump.ConsentInformation;
+
+public final class ConsentInformationImpl implements ConsentInformation {
     /** UMP consent status: 0 unknown, 1 not required, 2 required, 3 obtained. */
     public int status;
 

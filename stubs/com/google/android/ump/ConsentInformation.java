@@ -1,6 +1,6 @@
 // Stand-in for Google UMP's ConsentInformation (the part the app reads).
-package consent;
+package com.google.android.ump;
 
-public interface ConsentState {
+public interface ConsentInformation {
     boolean canRequestAds();
 }
