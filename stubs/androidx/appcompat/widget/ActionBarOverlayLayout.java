@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's ActionBarOverlayLayout: K is the running action-bar animator, y the
-// flag that it is animating.
+// Stand-in for AppCompat's ActionBarOverlayLayout: the running action-bar animator and the flag that
+// it is animating.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 public class ActionBarOverlayLayout extends FrameLayout {
-    public ViewPropertyAnimator K;
-    public boolean y;
+    public ViewPropertyAnimator mCurrentActionBarTopAnimator;
+    public boolean mAnimatingForFling;
 
     public ActionBarOverlayLayout(Context context) {
         super(context);

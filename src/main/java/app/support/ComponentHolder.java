@@ -50,6 +50,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Ex;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.J3_2;
@@ -62,7 +63,6 @@ import com.google.android.gms.internal.ads.Ze;
 import com.google.android.gms.internal.ads.pf;
 import com.google.android.gms.internal.ads.s7;
 import com.google.android.gms.internal.ads.v7;
-import com.google.android.gms.internal.ads.zb;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.zxing.client.android.InactivityTimer;
@@ -304,14 +304,14 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     }
 
     @Override
-    public void k(zb zb) {
+    public void k(NativeAd nativeAd) {
         NativeTemplateStyle style = new NativeTemplateStyle();
         style.mainBackground = new ColorDrawable(Color.parseColor("#f1f1f1"));
         // value must be an Activity whose layout holds my_template. Otherwise findViewById returns
         // null and the next line throws.
         TemplateView template = ((Activity) this.value).findViewById(R.id.my_template);
         template.setStyles(style);
-        template.setNativeAd(zb);
+        template.setNativeAd(nativeAd);
     }
 
     @Override
@@ -433,9 +433,9 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
 
     public int getAvailableWidth() {
         SideSheetBehavior behavior = (SideSheetBehavior) this.value;
-        // The difference is clamped at 0. For example, m=400, l=300 and n=150 give -50, which is
-        // returned as 0.
-        return Math.max(0, behavior.m - behavior.l - behavior.n);
+        // The difference is clamped at 0. For example, a parent width of 400, a child width of 300 and
+        // an inner margin of 150 give -50, which is returned as 0.
+        return Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin);
     }
 
     private final void refreshItems(List list) {

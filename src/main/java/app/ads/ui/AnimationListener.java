@@ -41,8 +41,8 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
                 // K and y are cleared on both cancel and end, so the state resets however the
                 // animation stops.
-                actionBarOverlayLayout.K = null;
-                actionBarOverlayLayout.y = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 return;
             default:
                 super.onAnimationCancel(animator);
@@ -65,11 +65,11 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 return;
             case 2:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.K = null;
-                actionBarOverlayLayout.y = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 return;
             case 3:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
+                ((HideBottomViewOnScrollBehavior) this.target).currentAnimator = null;
                 return;
             case 4:
                 ((Transition) this.target).end();

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 
 public class TemplateView extends FrameLayout {
-    public zb nativeAd;
+    public NativeAd nativeAd;
 
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -21,7 +21,7 @@ public class TemplateView extends FrameLayout {
         setBackground(style.mainBackground);
     }
 
-    public void setNativeAd(zb nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

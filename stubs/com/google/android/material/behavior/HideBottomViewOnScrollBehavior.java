@@ -1,8 +1,8 @@
-// Stand-in for Material's HideBottomViewOnScrollBehavior: h is the running slide animator.
+// Stand-in for Material's HideBottomViewOnScrollBehavior: the running slide animator.
 package com.google.android.material.behavior;
 
 import android.view.ViewPropertyAnimator;
 
 public class HideBottomViewOnScrollBehavior {
-    public ViewPropertyAnimator h;
+    public ViewPropertyAnimator currentAnimator;
 }
