@@ -33,6 +33,6 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.manager.isLoading = false;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + ((String) loadAdError.message));
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
     }
 }

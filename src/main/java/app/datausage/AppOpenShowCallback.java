@@ -42,7 +42,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;
         appOpenAdManager.isShowing = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + ((String) sb.s_3));
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + sb.s_3);
         this.listener.onFinished();
         if (appOpenAdManager.adHelper.consentState.canRequestAds()) {
             appOpenAdManager.loadAd(this.activity);

@@ -33,8 +33,7 @@ public final class DateRangeClickListener
                 if(screen.startTime > screen.endTime){
                     Toast.makeText(screen,"The start date must be less than or equal to the end date", Toast.LENGTH_SHORT).show();
                 }else{
-                    Context _context = screen.getApplicationContext();
-                    Intent intent = new Intent(_context, Sortby_ListApplication.class);
+                    Intent intent = new Intent(screen.getApplicationContext(), Sortby_ListApplication.class);
                     // 3 is the usageType that NavigationTask action 11 maps back to
                     // Customdate_select.
                     intent.putExtra("TYPE", 3);

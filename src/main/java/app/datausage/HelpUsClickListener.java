@@ -1,6 +1,5 @@
 package app.datausage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,8 +25,7 @@ public final class HelpUsClickListener
         switch (action) {
             case 0:
                 HelpUs helpScreen = this.helpScreen;
-                Context _context = helpScreen.getApplicationContext();
-                AdHelper.startWithAd(helpScreen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(helpScreen, new Intent(helpScreen.getApplicationContext(), MainActivity.class));
                 break;
             case 1:
                 helpScreen = this.helpScreen;

@@ -1,6 +1,5 @@
 package app.datausage;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,8 +82,7 @@ public final class NavigationTask {
         switch (action) {
             case 0: {
                 Customdate_select screen = (Customdate_select) target;
-                Context _context = screen.getApplicationContext();
-                AdHelper.startWithAd(screen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(screen, new Intent(screen.getApplicationContext(), MainActivity.class));
                 break;
             }
             // finishAffinity closes this task's activities, then System.exit ends the process, so
@@ -97,8 +95,7 @@ public final class NavigationTask {
             }
             case 2: {
                 HelpUs helpScreen = (HelpUs) target;
-                Context _context = helpScreen.getApplicationContext();
-                AdHelper.startWithAd(helpScreen, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(helpScreen, new Intent(helpScreen.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 3: {
@@ -109,22 +106,19 @@ public final class NavigationTask {
             // also do.
             case 4: {
                 MainActivity mainActivity = (MainActivity) target;
-                Context _context = mainActivity.getApplicationContext();
-                mainActivity.startActivity(new Intent(_context, ExitApp.class));
+                mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), ExitApp.class));
                 break;
             }
             case 5: {
                 MainBuyPro mainBuyPro = (MainBuyPro) target;
-                Context _context = mainBuyPro.getApplicationContext();
-                mainBuyPro.startActivity(new Intent(_context, MainActivity.class));
+                mainBuyPro.startActivity(new Intent(mainBuyPro.getApplicationContext(), MainActivity.class));
                 break;
             }
             // Passes the screen's type and date range on unchanged, using the same extra keys the
             // custom date screen sends to Sortby_ListApplication.
             case 6: {
                 N_AppDataUsageByDate screen = (N_AppDataUsageByDate) target;
-                Context _context = screen.getApplicationContext();
-                Intent intent = new Intent(_context, L_AppUsageByday.class);
+                Intent intent = new Intent(screen.getApplicationContext(), L_AppUsageByday.class);
                 intent.putExtra("TYPE", screen.usageType);
                 intent.putExtra("l_datestart", screen.dateStart);
                 intent.putExtra("l_dateend", screen.dateEnd);
@@ -133,28 +127,24 @@ public final class NavigationTask {
             }
             case 7: {
                 SettingTheme settingTheme = (SettingTheme) target;
-                Context _context = settingTheme.getApplicationContext();
-                AdHelper.startWithAd(settingTheme, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(settingTheme, new Intent(settingTheme.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 8: {
                 SortbyDay sortbyDay = (SortbyDay) target;
-                Context _context = sortbyDay.getApplicationContext();
-                AdHelper.startWithAd(sortbyDay, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortbyDay, new Intent(sortbyDay.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 9: {
                 SortbyMonth sortbyMonth = (SortbyMonth) target;
-                Context _context = sortbyMonth.getApplicationContext();
-                AdHelper.startWithAd(sortbyMonth, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortbyMonth, new Intent(sortbyMonth.getApplicationContext(), MainActivity.class));
                 break;
             }
             // Same forwarding as action 6, but the target is Sortby_ListApplication.
             case 10: {
                 Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) target;
 
-                Context _context = sortby_AppUsageByTime.getApplicationContext();
-                    Intent intent = new Intent(_context, Sortby_ListApplication.class);
+                    Intent intent = new Intent(sortby_AppUsageByTime.getApplicationContext(), Sortby_ListApplication.class);
                     intent.putExtra("TYPE", sortby_AppUsageByTime.usageType);
                     intent.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
                     intent.putExtra("l_dateend", sortby_AppUsageByTime.dateEnd);
@@ -167,40 +157,33 @@ public final class NavigationTask {
                 Sortby_ListApplication sortby_ListApplication = (Sortby_ListApplication) target;
                 Intent intenTo;
                 if (sortby_ListApplication.usageType == 0) {
-                    Context _context = sortby_ListApplication.getApplicationContext();
-                    intenTo = new Intent(_context, SortbyMonth.class);
+                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), SortbyMonth.class);
                     sortby_ListApplication.startActivity(intenTo);
                 } else if (sortby_ListApplication.usageType == 1) {
-                    Context _context = sortby_ListApplication.getApplicationContext();
-                    intenTo = new Intent(_context, Sortby_Weekly.class);
+                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Weekly.class);
                     sortby_ListApplication.startActivity(intenTo);
                 } else if (sortby_ListApplication.usageType == 2) {
-                    Context _context = sortby_ListApplication.getApplicationContext();
-                    intenTo = new Intent(_context, Sortby_Year.class);
+                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Year.class);
                     sortby_ListApplication.startActivity(intenTo);
                 } else if (sortby_ListApplication.usageType == 3){
-                    Context _context = sortby_ListApplication.getApplicationContext();
-                    intenTo = new Intent(_context, Customdate_select.class);
+                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Customdate_select.class);
                     sortby_ListApplication.startActivity(intenTo);
                 }
                 break;
             }
             case 12: {
                 Sortby_Weekly sortby_weekly = (Sortby_Weekly) target;
-                Context _context = sortby_weekly.getApplicationContext();
-                AdHelper.startWithAd(sortby_weekly, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortby_weekly, new Intent(sortby_weekly.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 13: {
                 Sortby_Year sortby_year = (Sortby_Year) target;
-                Context _context = sortby_year.getApplicationContext();
-                AdHelper.startWithAd(sortby_year, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(sortby_year, new Intent(sortby_year.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 14: {
                 MainActivity_Result mainActivity_result = (MainActivity_Result) target;
-                Context _context = mainActivity_result.getApplicationContext();
-                AdHelper.startWithAd(mainActivity_result, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainActivity_result, new Intent(mainActivity_result.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 15: {
@@ -212,37 +195,32 @@ public final class NavigationTask {
                 }catch(Exception ex){
 
                 }
-                Context _context = mainChartSignal.getApplicationContext();
-                Intent intent = new Intent(_context, MainActivity.class);
+                Intent intent = new Intent(mainChartSignal.getApplicationContext(), MainActivity.class);
                 AdHelper.startWithAd(mainChartSignal, intent);
                 break;
             }
             case 16: {
                 MainCheckSupor5G mainCheckSupor5G = (MainCheckSupor5G) target;
-                Context _context = mainCheckSupor5G.getApplicationContext();
-                AdHelper.startWithAd(mainCheckSupor5G, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainCheckSupor5G, new Intent(mainCheckSupor5G.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 17: {
                 MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) target;
-                Context _context = mainHistorySpeedtest.getApplicationContext();
                 // The intent is kept in the screen's field before opening, so the screen holds the
                 // last launch intent.
-                mainHistorySpeedtest.intent = new Intent(_context, MainActivity.class);
+                mainHistorySpeedtest.intent = new Intent(mainHistorySpeedtest.getApplicationContext(), MainActivity.class);
                 AdHelper.startWithAd(mainHistorySpeedtest, mainHistorySpeedtest.intent);
                 break;
             }
             case 18: {
                 MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) target;
-                Context _context = mainInternetMonitor.getApplicationContext();
-                AdHelper.startWithAd(mainInternetMonitor, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 19: {
                 MainSpeedtest mainSpeedtest = (MainSpeedtest) target;
-                Context _context = mainSpeedtest.getApplicationContext();
                 // Same as action 17: the launch intent is stored on the screen first.
-                mainSpeedtest.launchIntent = new Intent(_context, MainActivity.class);
+                mainSpeedtest.launchIntent = new Intent(mainSpeedtest.getApplicationContext(), MainActivity.class);
                 AdHelper.startWithAd(mainSpeedtest, mainSpeedtest.launchIntent);
                 break;
             }
@@ -250,20 +228,17 @@ public final class NavigationTask {
                 MainWhoIsConnect mainWhoIsConnect = (MainWhoIsConnect) target;
                 // Scanning is cleared before the screen is left.
                 mainWhoIsConnect.scanning = false;
-                Context _context = mainWhoIsConnect.getApplicationContext();
-                AdHelper.startWithAd(mainWhoIsConnect, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainWhoIsConnect, new Intent(mainWhoIsConnect.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 21: {
                 MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) target;
-                Context _context = mainWifiAnalyzer.getApplicationContext();
-                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(_context, MainActivity.class));
+                AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), MainActivity.class));
                 break;
             }
             case 22: {
                 MainWifiScanner mainWifiScanner = (MainWifiScanner) target;
-                Context _context = mainWifiScanner.getApplicationContext();
-                mainWifiScanner.startActivity(new Intent(_context, MainActivity.class));
+                mainWifiScanner.startActivity(new Intent(mainWifiScanner.getApplicationContext(), MainActivity.class));
                 break;
             }
             // Reached by action 23 and by any action number not listed above. In both cases target

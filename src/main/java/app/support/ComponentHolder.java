@@ -343,7 +343,7 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         // set at the time of the check.
         synchronized (((DecoderThread) this.value).lock) {
             if (((DecoderThread) this.value).running) {
-                ((Handler) ((DecoderThread) this.value).handler).obtainMessage(R.id.zxing_decode).sendToTarget();
+                ((DecoderThread) this.value).handler.obtainMessage(R.id.zxing_decode).sendToTarget();
             }
         }
     }
