@@ -42,7 +42,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         Intent intent = new Intent(activity.getApplicationContext(), SCREENS[this.kind]);
         switch (this.kind) {
             case 3:

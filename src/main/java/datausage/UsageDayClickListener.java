@@ -26,22 +26,21 @@ public final class UsageDayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        L_AppUsageByday s = screen;
         if (kind == 0) {
-            L_AppUsageByday.reload(s);
+            L_AppUsageByday.reload(screen);
             return;
         }
-        if (kind == 2 && s.page == 1) {
+        if (kind == 2 && screen.page == 1) {
             return;
         }
-        s.page += kind == 1 ? 1 : -1;
+        screen.page += kind == 1 ? 1 : -1;
         Calendar day = Calendar.getInstance();
-        day.setTimeInMillis(s.dateStart);
+        day.setTimeInMillis(screen.dateStart);
         day.add(Calendar.DAY_OF_MONTH, kind == 1 ? -1 : 1);
-        s.dateStart = AppHelpers.startOfDay(day.getTime());
-        s.dateEnd = AppHelpers.endOfDay(day.getTime());
-        s.imgLeft.setVisibility(s.page == 1 ? View.INVISIBLE : View.VISIBLE);
-        ((TextView) s.findViewById(R.id.txtdate)).setText(AppHelpers.formatDay(day.getTime()));
-        new BackgroundLoadTask(s, 0).execute();
+        screen.dateStart = AppHelpers.startOfDay(day.getTime());
+        screen.dateEnd = AppHelpers.endOfDay(day.getTime());
+        screen.imgLeft.setVisibility(screen.page == 1 ? View.INVISIBLE : View.VISIBLE);
+        ((TextView) screen.findViewById(R.id.txtdate)).setText(AppHelpers.formatDay(day.getTime()));
+        new BackgroundLoadTask(screen, 0).execute();
     }
 }

@@ -24,29 +24,27 @@ public final class UsageLoadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        MainActivity a = activity;
         long now = System.currentTimeMillis();
         long start = AppHelpers.startOfDay(new Date(now));
-        TrafficTotals mobile = AppHelpers.mobileTotals(a, start, now);
-        TrafficTotals wifi = AppHelpers.wifiTotals(a, start, now);
-        a.mobileRxBytes = mobile.received;
-        a.mobileTxBytes = mobile.sent;
-        a.wifiRxBytes = wifi.received;
-        a.wifiTxBytes = wifi.sent;
-        a.totalRxBytes = mobile.received + wifi.received;
-        a.totalTxBytes = mobile.sent + wifi.sent;
+        TrafficTotals mobile = AppHelpers.mobileTotals(activity, start, now);
+        TrafficTotals wifi = AppHelpers.wifiTotals(activity, start, now);
+        activity.mobileRxBytes = mobile.received;
+        activity.mobileTxBytes = mobile.sent;
+        activity.wifiRxBytes = wifi.received;
+        activity.wifiTxBytes = wifi.sent;
+        activity.totalRxBytes = mobile.received + wifi.received;
+        activity.totalTxBytes = mobile.sent + wifi.sent;
         return null;
     }
 
     @Override
     public void onPostExecute(Object result) {
-        MainActivity a = activity;
-        show(R.id.mobile_received, a.mobileRxBytes);
-        show(R.id.mobile_sent, a.mobileTxBytes);
-        show(R.id.wifi_received, a.wifiRxBytes);
-        show(R.id.wifi_sent, a.wifiTxBytes);
-        show(R.id.total_received, a.totalRxBytes);
-        show(R.id.total_sent, a.totalTxBytes);
+        show(R.id.mobile_received, activity.mobileRxBytes);
+        show(R.id.mobile_sent, activity.mobileTxBytes);
+        show(R.id.wifi_received, activity.wifiRxBytes);
+        show(R.id.wifi_sent, activity.wifiTxBytes);
+        show(R.id.total_received, activity.totalRxBytes);
+        show(R.id.total_sent, activity.totalTxBytes);
     }
 
     void show(int id, long bytes) {

@@ -95,7 +95,6 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        AppCompatActivity owner = this.owner;
         switch (this.taskType) {
             case 0:
                 L_AppUsageByday appUsage = (L_AppUsageByday) owner;
@@ -280,7 +279,6 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public void onPreExecute() {
-        AppCompatActivity owner = this.owner;
         switch (this.taskType) {
             case 0:
                 // holder must stay castable to AlertDialog; onPostExecute for types 0 to 5 casts

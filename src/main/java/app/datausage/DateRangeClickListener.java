@@ -1,6 +1,5 @@
 package app.datausage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -27,7 +26,6 @@ public final class DateRangeClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                Customdate_select screen = this.screen;
                 // Equal start and end dates pass. Only a start later than the end is rejected,
                 // with a toast, and nothing is launched.
                 if(screen.startTime > screen.endTime){
@@ -43,9 +41,7 @@ public final class DateRangeClickListener
                 }
                 break;
             default:
-                screen = this.screen;
-                Context context = screen.getApplicationContext();
-                AdHelper.startWithAd(screen, new Intent(context, MainActivity.class));
+                AdHelper.startWithAd(screen, new Intent(screen.getApplicationContext(), MainActivity.class));
                 break;
         }
         return;

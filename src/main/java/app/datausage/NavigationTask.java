@@ -76,8 +76,6 @@ public final class NavigationTask {
     }
 
     public final void execute() {
-        Object target = this.target;
-
         // action tells which kind of screen the target is
         switch (action) {
             case 0: {

@@ -17,13 +17,12 @@ public final class SplashAnimationListener implements Animation.AnimationListene
     public final void onAnimationRepeat(Animation animation) {
     }
 
-    public SplashAnimationListener(Splash splash2) {
-        this.splash = splash2;
+    public SplashAnimationListener(Splash splash) {
+        this.splash = splash;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Splash splash2 = this.splash;
-        splash2.startActivity(new Intent(splash2.getApplicationContext(), MainActivity.class));
+        splash.startActivity(new Intent(splash.getApplicationContext(), MainActivity.class));
     }
 }

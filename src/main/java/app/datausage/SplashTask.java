@@ -23,16 +23,12 @@ public final class SplashTask implements Runnable {
     public final void run() {
         switch (this.step) {
             case 0: {
-                Splash currentSplash = this.splash;
-                int i = Splash.DEFAULT_FLAG;
-                MobileAds.getInstance().initialize(currentSplash, new InitListener());
-                currentSplash.runOnUiThread(new SplashTask(currentSplash, 1));
+                MobileAds.getInstance().initialize(splash, new InitListener());
+                splash.runOnUiThread(new SplashTask(splash, 1));
                 return;
             }
             default: {
-                Splash currentSplash = this.splash;
-                int i = Splash.DEFAULT_FLAG;
-                ((MyApplication) currentSplash.getApplication()).adManager.loadAd(currentSplash);
+                ((MyApplication) splash.getApplication()).adManager.loadAd(splash);
                 return;
             }
         }

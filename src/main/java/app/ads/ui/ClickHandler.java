@@ -51,12 +51,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         MenuItemImpl menuItem = null;
         Message message = null;
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
                 // Sets K to 2 before finishing p, the same sequence
                 // InterstitialCloseLayout.onClick uses.
-                OverlayHost host = (OverlayHost) obj;
+                OverlayHost host = (OverlayHost) target;
                 host.closeReason = 2;
                 host.activity.finish();
                 return;
@@ -64,17 +63,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // If no installed app handles VIEW for this URL, startActivity throws
                 // ActivityNotFoundException.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.example/privacy-policy-t121"));
-                Alowpermission alowpermission = (Alowpermission) obj;
+                Alowpermission alowpermission = (Alowpermission) target;
                 alowpermission.startActivity(intent);
                 return;
             case 2:
-                Context context = (MainBuyPro) obj;
+                Context context = (MainBuyPro) target;
                 // Starts MainActivity directly, unlike the other screen changes here, which go
                 // through AdHelper.startWithAd.
                 context.startActivity(new Intent(context.getApplicationContext(), MainActivity.class));
                 return;
             case 3:
-                N_AppDataUsageByDate n_AppDataUsageByDate = (N_AppDataUsageByDate) obj;
+                N_AppDataUsageByDate n_AppDataUsageByDate = (N_AppDataUsageByDate) target;
                 Intent intent2 = new Intent(n_AppDataUsageByDate.getApplicationContext(), L_AppUsageByday.class);
                 // Passes the current type and date range under the same three keys that case 6
                 // uses.
@@ -84,15 +83,15 @@ public final class ClickHandler implements View.OnClickListener {
                 AdHelper.startWithAd(n_AppDataUsageByDate, intent2);
                 return;
             case 4:
-                SortbyDay sortbyDay = (SortbyDay) obj;
+                SortbyDay sortbyDay = (SortbyDay) target;
                 AdHelper.startWithAd(sortbyDay, new Intent(sortbyDay.getApplicationContext(), MainActivity.class));
                 return;
             case 5:
-                SortbyMonth sortbyMonth = (SortbyMonth) obj;
+                SortbyMonth sortbyMonth = (SortbyMonth) target;
                 AdHelper.startWithAd(sortbyMonth, new Intent(sortbyMonth.getApplicationContext(), MainActivity.class));
                 return;
             case 6:
-                Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) obj;
+                Sortby_AppUsageByTime sortby_AppUsageByTime = (Sortby_AppUsageByTime) target;
                 Intent intent3 = new Intent(sortby_AppUsageByTime.getApplicationContext(), Sortby_ListApplication.class);
                 intent3.putExtra("TYPE", sortby_AppUsageByTime.usageType);
                 intent3.putExtra("l_datestart", sortby_AppUsageByTime.dateStart);
@@ -100,15 +99,15 @@ public final class ClickHandler implements View.OnClickListener {
                 AdHelper.startWithAd(sortby_AppUsageByTime, intent3);
                 return;
             case 7:
-                Sortby_Weekly sortby_Weekly = (Sortby_Weekly) obj;
+                Sortby_Weekly sortby_Weekly = (Sortby_Weekly) target;
                 AdHelper.startWithAd(sortby_Weekly, new Intent(sortby_Weekly.getApplicationContext(), MainActivity.class));
                 return;
             case 8:
-                Sortby_Year sortby_Year = (Sortby_Year) obj;
+                Sortby_Year sortby_Year = (Sortby_Year) target;
                 AdHelper.startWithAd(sortby_Year, new Intent(sortby_Year.getApplicationContext(), MainActivity.class));
                 return;
             case 9:
-                MainChartSignal mainChartSignal = (MainChartSignal) obj;
+                MainChartSignal mainChartSignal = (MainChartSignal) target;
                 try {
                     // The pending refresh is stopped before leaving, and any failure is ignored so
                     // that navigation still happens.
@@ -118,25 +117,25 @@ public final class ClickHandler implements View.OnClickListener {
                 AdHelper.startWithAd(mainChartSignal, new Intent(mainChartSignal.getApplicationContext(), MainActivity.class));
                 return;
             case 10:
-                MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) obj;
+                MainHistorySpeedtest mainHistorySpeedtest = (MainHistorySpeedtest) target;
                 // The intent stays on the activity's field after it is started.
                 mainHistorySpeedtest.intent = new Intent(mainHistorySpeedtest.getApplicationContext(), MainActivity.class);
                 AdHelper.startWithAd(mainHistorySpeedtest, mainHistorySpeedtest.intent);
                 return;
             case 11:
-                MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) obj;
+                MainInternetMonitor mainInternetMonitor = (MainInternetMonitor) target;
                 AdHelper.startWithAd(mainInternetMonitor, new Intent(mainInternetMonitor.getApplicationContext(), MainActivity.class));
                 return;
             case 12:
-                MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) obj;
+                MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) target;
                 mainWifiAnalyzer.getClass();
                 AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), MainActivity.class));
                 return;
             case 13:
-                ((AlertDialog) obj).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             case 14:
-                MaterialCalendar picker = (MaterialCalendar) obj;
+                MaterialCalendar picker = (MaterialCalendar) target;
                 // Swaps mode 2 and mode 1 through setSelector, and leaves any other mode unchanged.
                 int mode = picker.calendarSelector;
                 if (mode == 2) {
@@ -150,12 +149,12 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 15:
-                MaterialDatePicker datePicker = (MaterialDatePicker) obj;
+                MaterialDatePicker datePicker = (MaterialDatePicker) target;
                 Button button = datePicker.confirmButton;
                 datePicker.getDateSelector();
                 throw null;
             case 16:
-                AlertController controller = (AlertController) obj;
+                AlertController controller = (AlertController) target;
                 // The clicked view is matched against the positive, negative and neutral buttons, and
                 // only a matched, non-null message is sent.
                 if (view == controller.mButtonPositive && controller.mButtonPositiveMessage != null) {
@@ -172,12 +171,12 @@ public final class ClickHandler implements View.OnClickListener {
                 controller.mHandler.obtainMessage(1, controller.mDialog).sendToTarget();
                 return;
             case 17:
-                ((ActionMode) obj).finish();
+                ((ActionMode) target).finish();
                 return;
             default:
                 // Collapses the expanded action view only when both the expanded-menu presenter and
                 // its expanded item are present; otherwise the click does nothing.
-                Toolbar toolbar = (Toolbar) obj;
+                Toolbar toolbar = (Toolbar) target;
                 Toolbar.ExpandedActionViewMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
                 if (presenter != null) {
                     menuItem = presenter.mCurrentExpandedItem;

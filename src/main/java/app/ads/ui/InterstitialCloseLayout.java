@@ -101,9 +101,8 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
     public final void onClick(View view) {
         // A null owner makes clicks do nothing; otherwise owner must be an OverlayHost, which is
         // finished the same way as ClickHandler case 0.
-        OverlayCloseListener listener = this.owner;
-        if (listener != null) {
-            OverlayHost host = (OverlayHost) listener;
+        if (owner != null) {
+            OverlayHost host = (OverlayHost) owner;
             host.closeReason = 2;
             host.activity.finish();
         }
