@@ -1,5 +1,6 @@
 package app.datausage;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -244,7 +245,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 NetworkHelper.scanCount = 0;
                 WifiManager wifiManager = (WifiManager) appContext.getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
-                ActivityCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION");
+                ActivityCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION);
                 // getScanResults returns the results the system already holds, so this list shows
                 // the last completed scan. startScan then only requests fresh results for a later
                 // run.

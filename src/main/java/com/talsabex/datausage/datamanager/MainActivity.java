@@ -10,8 +10,8 @@ import datausage.UsageLoadTask;
 import app.support.ComponentHolder;
 import tasks.RefreshRunnable;
 
+import android.Manifest;
 import android.app.AppOpsManager;
-import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +52,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 
 public class MainActivity extends AppCompatActivity {
@@ -85,8 +84,6 @@ public class MainActivity extends AppCompatActivity {
 		AdHelper.applyTheme(this);
 		setContentView(R.layout.activity_main);
 		this.prefsHolder = new Jj(this, 8);
-		Calendar.getInstance().getTime().getTime();
-		NetworkStatsManager networkStatsManager = (NetworkStatsManager) this.getApplicationContext().getSystemService(Context.NETWORK_STATS_SERVICE);
 		new UsageLoadTask(this).execute();
 		this.findViewById(R.id.liveinfo).setOnClickListener(new MainClickListener(this, 8));
 		this.findViewById(R.id.btnBackStart).setOnClickListener(new MainClickListener(this, 10));
@@ -222,8 +219,8 @@ public class MainActivity extends AppCompatActivity {
 	public final String[] cameraPermissions;
 
 	{
-		locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-		cameraPermissions = new String[]{"android.permission.CAMERA"};
+		locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+		cameraPermissions = new String[]{Manifest.permission.CAMERA};
 	}
 
 	public final void requestLocationPermission() {
