@@ -84,6 +84,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -350,7 +351,7 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
 
     public void onOverlayEvent(Yu yu) {
         OverlayReporter reporter = (OverlayReporter) this.value;
-        reporter.getClass();
+        Objects.requireNonNull(reporter);
         String str = yu.b;
         // An empty or null id leaves the stored session id unchanged. A non-empty one is stored
         // only while the flag is off.
@@ -393,7 +394,6 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         // Nothing starts until adStarted is set, so a call made too early is a no-op.
         if (launcher.splash.adStarted.get()) {
             Context context = launcher.splash;
-            context.getClass();
             context.startActivity(new Intent(context.getApplicationContext(), MainActivity.class));
         }
     }
@@ -588,12 +588,11 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     }
 
     /**
-     * getClass() makes a null info fail here rather than on first use.
+     * A null info fails here rather than on first use.
      */
     public ComponentHolder(ContentInfo info) {
         this.kind = 17;
-        info.getClass();
-        this.value = (ContentInfo) info;
+        this.value = Objects.requireNonNull(info);
     }
 
     public ComponentHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {

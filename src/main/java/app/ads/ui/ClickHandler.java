@@ -128,7 +128,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 MainWifiAnalyzer mainWifiAnalyzer = (MainWifiAnalyzer) target;
-                mainWifiAnalyzer.getClass();
                 AdHelper.startWithAd(mainWifiAnalyzer, new Intent(mainWifiAnalyzer.getApplicationContext(), MainActivity.class));
                 return;
             case 13:
