@@ -1,6 +1,7 @@
 package app.datausage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class AdHelper {
 
     /** Call before setContentView. */
     public static void applyTheme(Activity activity) {
-        activity.setTheme(THEMES[activity.getSharedPreferences(PREFS_NAME, 0).getInt(THEME_KEY, 0)]);
+        activity.setTheme(THEMES[activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getInt(THEME_KEY, 0)]);
     }
 
     public static void preloadAds(Activity activity) {

@@ -2,6 +2,7 @@ package app.datausage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import adflags.AdFlags;
@@ -47,9 +48,8 @@ public final class AppOpenAdManager {
     }
 
     public final void loadAd(Activity activity) {
-        // Loads only when no load is in flight and there is no ad or it is stale. 3600000 * 4 =
-        // 14,400,000 ms, four hours.
-        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 3600000 * 4)) {
+        // Loads only when no load is in flight and there is no ad or it is stale: four hours.
+        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= DateUtils.HOUR_IN_MILLIS * 4)) {
             // Set before the request so a second call during the load returns at once. The load
             // callback clears it on success and on failure.
             this.isLoading = true;
@@ -69,7 +69,7 @@ public final class AppOpenAdManager {
             }
             // Direct load, used when either flag check fails. It uses the same request and
             // callback as the executor path.
-            new AppOpenLoader(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request.data, 3, loadCallback).load();
+            new AppOpenLoader(activity, AdHelper.AD_UNIT, request.data, 3, loadCallback).load();
         }
     }
 
@@ -83,7 +83,7 @@ public final class AppOpenAdManager {
             return;
         }
         boolean z = false;
-        if (!(this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 3600000 * 4)) {
+        if (!(this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= DateUtils.HOUR_IN_MILLIS * 4)) {
             z = true;
         }
         if (!z) {

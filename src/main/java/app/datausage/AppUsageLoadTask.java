@@ -41,14 +41,14 @@ public final class AppUsageLoadTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
-                // The received and sent fields of the j() result go into totalBytes and
+                // The received and sent fields of the appMobileTotals result go into totalBytes and
                 // mobileBytes. mobileTotal is their sum.
                 TrafficTotals mobileStats = AppHelpers.appMobileTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.totalBytes = mobileStats.received;
                 act.mobileBytes = mobileStats.sent;
                 this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
 
-                // The i() result goes into wifiBytes and roamingBytes the same way. wifiTotal is
+                // The appWifiTotals result goes into wifiBytes and roamingBytes the same way. wifiTotal is
                 // their sum.
                 TrafficTotals wifiStats = AppHelpers.appWifiTotals(act, act.dateStart, act.dateEnd, act.appUid);
                 act.wifiBytes = wifiStats.received;

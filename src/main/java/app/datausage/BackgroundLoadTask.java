@@ -322,7 +322,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 dialog.show();
                 if (dialog.getWindow() != null) {
                     // A transparent window background so only the custom layout is visible.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setContentView(R.layout.dialog_loading5g);
                 dialog.setIndeterminate(true);
@@ -721,9 +721,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                 try {
                     int sdkVersion = Build.VERSION.SDK_INT;
                     // Up to API 29, the result is shown only if canCheck passes; otherwise the
-                    // second "no" layout is made visible (0) and the other two are hidden (8,
-                    // GONE). Above API 29, the result is shown directly.
-                    if (sdkVersion <= 29) {
+                    // second "no" layout is made visible and the other two are gone. Above API
+                    // 29, the result is shown directly.
+                    if (sdkVersion <= Build.VERSION_CODES.Q) {
                         if (checkActivity.canCheck()) {
                             MainCheckSupor5G.showResult(checkActivity);
                         } else {
@@ -778,8 +778,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 if (activeNetwork != null) {
                     try {
-                        // Type 1 is ConnectivityManager.TYPE_WIFI. The SSID is read only while
-                        // connected over Wi-Fi; otherwise it stays "".
+                        // The SSID is read only while connected over Wi-Fi; otherwise it stays "".
                         if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI && activeNetwork.isConnected()) {
                             WifiManager wm = (WifiManager) wifiScanner.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                             ssidName = wm.getConnectionInfo().getSSID();

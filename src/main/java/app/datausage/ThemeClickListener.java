@@ -77,8 +77,8 @@ public final class ThemeClickListener implements View.OnClickListener {
             }
             default: {
                 // commit writes synchronously, so the chosen theme is stored before SettingTheme
-                // is started again. Mode 0 opens the preferences file private to the app.
-                SharedPreferences.Editor editor = this.theme.getSharedPreferences(AdHelper.PREFS_NAME, 0).edit();
+                // is started again.
+                SharedPreferences.Editor editor = this.theme.getSharedPreferences(AdHelper.PREFS_NAME, Context.MODE_PRIVATE).edit();
                 editor.putInt(AdHelper.THEME_KEY, this.theme.selectedTheme);
                 editor.commit();
                 Context applicationContext = this.theme.getApplicationContext();

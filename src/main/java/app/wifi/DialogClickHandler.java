@@ -84,7 +84,7 @@ public final class DialogClickHandler implements android.view.View.OnClickListen
                     if (this.handlerMethod == null) {
                         // An id of -1 means the view has none, so the id part is left out of the
                         // message.
-                        throw new IllegalStateException("Could not find method " + ((String) this.data) + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + String.valueOf(view.getClass()) + (view.getId() == -1 ? "" : " with id '" + view.getContext().getResources().getResourceEntryName(view.getId()) + "'"));
+                        throw new IllegalStateException("Could not find method " + this.data + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + String.valueOf(view.getClass()) + (view.getId() == View.NO_ID ? "" : " with id '" + view.getContext().getResources().getResourceEntryName(view.getId()) + "'"));
                     }
                 }
                 try {

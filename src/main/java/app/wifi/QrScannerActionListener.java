@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.talsabex.datausage.datamanager.R;
 import com.talsabex.datausage.datamanager.update_14012025.MainQRCode_scanner;
 
 /**
@@ -44,11 +45,11 @@ public final class QrScannerActionListener implements android.view.View.OnClickL
             default:
                 if (mainqrcode_scanner.torchOn) {
                     mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(false);
-                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(0x7f070082));
+                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_off));
                 } else
                 {
                     mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(true);
-                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(0x7f070083));
+                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_on));
                 }
                 // The flag flips after the branch, which read the old state to choose setTorch and
                 // the image.

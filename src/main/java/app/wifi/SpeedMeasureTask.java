@@ -189,7 +189,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.progressCounter = 24;
                 screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
                 screen.updateNetworkInfo();
-                // Type 1 continues with this class's download step. Any other type switches to
+                // Wi-Fi continues with this class's download step. Any other type switches to
                 // MobileSpeedTask.
                 if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
                     new SpeedMeasureTask(screen, 2).execute();

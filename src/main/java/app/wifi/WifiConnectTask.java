@@ -2,6 +2,7 @@ package app.wifi;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -158,7 +159,7 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
       builder.create();
       final AlertDialog dialog = builder.show();
       // A transparent window background lets the inflated layout draw its own shape.
-      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog.getWindow().setGravity(Gravity.BOTTOM);
       // Not cancelable, so only onPostExecute closes it.
       dialog.setCancelable(false);

@@ -49,7 +49,6 @@ public final class WifiListAdapter extends BaseAdapter {
 
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		View view1;
-		byte byte0 = 8;
 		WifiItemHolder wifiitemholder;
 		// A recycled row already carries its WifiItemHolder as tag, so the view lookups run only
 		// for newly inflated rows.
@@ -104,12 +103,11 @@ public final class WifiListAdapter extends BaseAdapter {
 			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_weak);
 		imageview.setImageDrawable(drawable);
 		String s1 = ((WifiNetwork) networks.get(i)).ssid;
-		// connectedSsid must not be null. Visibility 0 shows the mark; byte0 (8) removes it from
-		// the layout.
+		// connectedSsid must not be null. The mark is shown, or removed from the layout.
 		if (connectedSsid.equals(s1))
 			wifiitemholder.connectedIcon.setVisibility(View.VISIBLE);
 		else
-			wifiitemholder.connectedIcon.setVisibility(byte0);
+			wifiitemholder.connectedIcon.setVisibility(View.GONE);
 		Integer integer2 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
 		// A finer six-step scale with edges -45, -55, -60, -70 and -80, so -72 picks the fifth
 		// image.

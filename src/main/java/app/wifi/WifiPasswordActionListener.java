@@ -1,6 +1,7 @@
 package app.wifi;
 
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
                 String s = activity.thirdText;
                 String s1 = stringbuilder.append(s).toString();
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
+                intent.setType(ClipDescription.MIMETYPE_TEXT_PLAIN);
                 intent.putExtra(Intent.EXTRA_TEXT, s1);
                 Intent intent1 = Intent.createChooser(intent, "Chia sẻ văn bản qua...");
                 // This checks the bare SEND intent, not the chooser; with no text handler nothing

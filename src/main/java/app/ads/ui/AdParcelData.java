@@ -35,7 +35,7 @@ public final class AdParcelData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // headerStart is handed back to e0 at the end, so every field must be written between
+        // headerStart is handed back to finishObjectHeader at the end, so every field must be written between
         // these two calls.
         int headerStart = AppHelpers.beginObjectHeader(parcel, 20293);
         AppHelpers.writeString(parcel, 2, this.title);

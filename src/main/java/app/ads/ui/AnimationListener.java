@@ -39,7 +39,7 @@ public final class AnimationListener extends AnimatorListenerAdapter {
                 return;
             case 2:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                // K and y are cleared on both cancel and end, so the state resets however the
+                // The animator and flag are cleared on both cancel and end, so the state resets however the
                 // animation stops.
                 actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
                 actionBarOverlayLayout.mAnimatingForFling = false;

@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
         Message message = null;
         switch (this.kind) {
             case 0:
-                // Sets K to 2 before finishing p, the same sequence
+                // Sets closeReason to 2 before finishing the activity, the same sequence
                 // InterstitialCloseLayout.onClick uses.
                 OverlayHost host = (OverlayHost) target;
                 host.closeReason = 2;

@@ -6,8 +6,10 @@ import ads.FlagServices;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -63,7 +65,7 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
                 this.closeButton.setImageResource(android.R.drawable.btn_dialog);
             }
         }
-        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
         Jd dimensionUtil = ClientServices.instance.dimensions;
         // Top padding is fixed at 0 whatever paddingTop holds; paddingTop only adds to the button
@@ -80,8 +82,7 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
         int width = closeButtonConfig.paddingTop + closeButtonConfig.paddingLeft + closeButtonConfig.paddingRight;
         int widthPx = Jd.i(activity.getResources().getDisplayMetrics(), width);
         int height = closeButtonConfig.paddingTop + closeButtonConfig.paddingBottom;
-        // Gravity 17 centers the button in the frame.
-        addView(this.closeButton, new FrameLayout.LayoutParams(widthPx, Jd.i(activity.getResources().getDisplayMetrics(), height), 17));
+        addView(this.closeButton, new FrameLayout.LayoutParams(widthPx, Jd.i(activity.getResources().getDisplayMetrics(), height), Gravity.CENTER));
         long longValue = ((Long) flags.flagStore.a(v7.S0)).longValue();
         // A duration of zero or less skips the fade, so the button is shown opaque and enabled at
         // once.

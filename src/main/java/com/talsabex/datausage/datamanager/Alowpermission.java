@@ -6,6 +6,7 @@ import app.ads.ui.ClickHandler;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,15 +66,15 @@ public class Alowpermission extends AppCompatActivity {
 		ImageView imageView = findViewById(R.id.img_per_1);
 		AlphaAnimation animation = new AlphaAnimation(0.2f, 1.0f);
 		animation.setDuration(800);
-		// A repeat count of -1 is Animation.INFINITE, so the fade never stops on its own.
-		animation.setRepeatCount(-1);
+		// The fade never stops on its own.
+		animation.setRepeatCount(Animation.INFINITE);
 		animation.setFillAfter(true);
 		imageView.startAnimation(animation);
 		ImageView imageView2 = findViewById(R.id.img_per_2);
 		AlphaAnimation animation2 = new AlphaAnimation(0.2f, 1.0f);
 		// This runs at half the duration of the first image, so the two fades stay out of step.
 		animation2.setDuration(400);
-		animation2.setRepeatCount(-1);
+		animation2.setRepeatCount(Animation.INFINITE);
 		animation2.setFillAfter(true);
 		imageView2.startAnimation(animation2);
 		TextView btnEnable = findViewById(R.id.button2);

@@ -43,7 +43,7 @@ public class HelpUs extends AppCompatActivity {
 				AdHelper.preloadAds(this);
 				AdHelper.loadInterstitial(this);
 				AdView adView = new AdView(this);
-				adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+				adView.setAdUnitId(AdHelper.AD_UNIT);
 				adView.setAdSize(AdHelper.getAdaptiveSize(this));
 				Bundle extras = new Bundle();
 				// The "collapsible" extra set to "bottom" asks for a banner that collapses toward

@@ -330,9 +330,9 @@ public class MainActivity extends AppCompatActivity {
 		try {
 			ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), 0);
 			AppOpsManager appOpsManager = (AppOpsManager) this.getSystemService(Context.APP_OPS_SERVICE);
-			// Only MODE_ALLOWED (0) counts as granted. MODE_DEFAULT and every other mode route to
+			// Only MODE_ALLOWED counts as granted. MODE_DEFAULT and every other mode route to
 			// Alowpermission.
-			allowed = appOpsManager.checkOpNoThrow("android:get_usage_stats", appInfo.uid, appInfo.packageName) == 0;
+			allowed = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, appInfo.uid, appInfo.packageName) == AppOpsManager.MODE_ALLOWED;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 

@@ -4,6 +4,7 @@ import app.datausage.AdHelper;
 import app.datausage.NavigationTask;
 import app.datausage.ThemeClickListener;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class SettingTheme extends AppCompatActivity {
 		findViewById(R.id.btnSave).setOnClickListener(new ThemeClickListener(this, 7));
 		findViewById(R.id.btnBack).setOnClickListener(new ThemeClickListener(this, 0));
 		getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 7));
-		selectedTheme = getSharedPreferences(AdHelper.PREFS_NAME, 0).getInt(AdHelper.THEME_KEY, 0);
+		selectedTheme = getSharedPreferences(AdHelper.PREFS_NAME, Context.MODE_PRIVATE).getInt(AdHelper.THEME_KEY, 0);
 		updateSelection();
 		checks()[selectedTheme].setVisibility(View.VISIBLE);
 	}

@@ -67,11 +67,11 @@ public class Sortby_Year extends ScanHost{
 			date.add(java.util.Calendar.YEAR, 1);
 			// The month is set before the day, and December always has 31 days, so neither set
 			// rolls into another month.
-			date.set(java.util.Calendar.MONTH, 0);
+			date.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
 			date.set(java.util.Calendar.DAY_OF_MONTH, 1);
 			Date midate = date.getTime();
 
-			date.set(java.util.Calendar.MONTH, 11);
+			date.set(java.util.Calendar.MONTH, java.util.Calendar.DECEMBER);
 			date.set(java.util.Calendar.DAY_OF_MONTH, 31);
 			Date enddate = date.getTime();
 

@@ -34,8 +34,8 @@ public class MainInternetMonitor extends AppCompatActivity {
             TextView name = new TextView(this);
             name.setText(label);
             TextView value = new TextView(this);
-            row.addView(name, new LinearLayout.LayoutParams(0, -2, 1f));
-            row.addView(value, new LinearLayout.LayoutParams(0, -2, 1f));
+            row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(value, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             rows.addView(row);
             trafficTextViews.add(value);
         }
