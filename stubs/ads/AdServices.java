@@ -1,17 +1,14 @@
-// Stands in for the Mobile Ads service registry: the one instance, the ads module's resources, the
-// bitmap cache and the CSI reporter.
+// Stands in for the Mobile Ads service registry: the one instance, the ads module's resources and the
+// bitmap cache.
 package ads;
 
 import android.content.res.Resources;
-
-import com.google.android.gms.internal.ads.hA;
 
 public final class AdServices {
     public static final AdServices instance = new AdServices();
 
     public final ModuleResources moduleResources = new ModuleResources();
     public final BitmapCache bitmapCache = new BitmapCache();
-    public final hA csiReporter = new hA();
 
     public static final class ModuleResources {
         /** Null: there is no separate ads module here. */

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
             ApplicationInfo info = screen.getPackageManager().getApplicationInfo(screen.getPackageName(), 0);
             AppOpsManager appOps = (AppOpsManager) screen.getSystemService(Context.APP_OPS_SERVICE);
-            granted = appOps.checkOpNoThrow("android:get_usage_stats", info.uid, info.packageName) == 0;
+            granted = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, info.uid, info.packageName) == AppOpsManager.MODE_ALLOWED;
         } catch (Exception ignored) {
         }
         if (granted && screen.nextIntent != null) {

@@ -1,6 +1,5 @@
 package app.datausage;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import app.chart.DateAxisFormatter;
 import app.format.ByteSizeFormatter;
@@ -53,7 +51,6 @@ import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Runs the background work for several screens, picked by taskType: 0 L_AppUsageByday, 1
@@ -235,7 +232,6 @@ public final class BackgroundLoadTask extends AsyncTask {
                     scanner.networks.clear();
                 }
                 Context appContext = scanner.getApplicationContext();
-                List wifiScanResults = NetworkHelper.scanResults;
                 ArrayList networks = new ArrayList();
                 // Resets the shared scan state so a failed read below leaves an empty list and a
                 // count of 0, not the previous scan.
@@ -245,13 +241,11 @@ public final class BackgroundLoadTask extends AsyncTask {
                 NetworkHelper.scanCount = 0;
                 WifiManager wifiManager = (WifiManager) appContext.getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
-                ActivityCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION);
                 // getScanResults returns the results the system already holds, so this list shows
                 // the last completed scan. startScan then only requests fresh results for a later
                 // run.
                 NetworkHelper.scanResults = wifiManager.getScanResults();
                 NetworkHelper.scanCount = NetworkHelper.scanResults.size();
-                networks.clear();
                 wifiManager.startScan();
                 try {
                     // Builds into a local list and assigns it to scanner.networks only at the end.
@@ -315,7 +309,6 @@ public final class BackgroundLoadTask extends AsyncTask {
 
             case 6:
                 MainCheckSupor5G activity = (MainCheckSupor5G) owner;
-                int zeroDelay = MainCheckSupor5G.ZERO;
                 final ProgressDialog dialog = new ProgressDialog(activity);
                 // ProgressDialog installs its own layout on the first show(), so the custom layout
                 // is set after that call; set earlier, it would be replaced.
@@ -430,9 +423,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long ri_wifi_2 = record.wifiSent;
                     long tot_wifi = ri_wifi_2 + ri_wifi_1;
                     float mobileMb = AppHelpers.toMegabytes(tot_mobile);
-                    rxValues.add(new BarEntry((float) idx, mobileMb));
+                    rxValues.add(new BarEntry(idx, mobileMb));
                     float wifiMb = AppHelpers.toMegabytes(tot_wifi);
-                    txValues.add(new BarEntry((float) idx, wifiMb));
+                    txValues.add(new BarEntry(idx, wifiMb));
                 }
 
                 // The first time, the two data sets are built with their labels and colours.
@@ -459,7 +452,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // Bar width is fixed at 0.4 and the x range is sized from the record count.
                 sortbyDay.barChart.getBarData().mBarWidth = 0.4F;
                 sortbyDay.barChart.getXAxis().setAxisMinimum(0);
-                sortbyDay.barChart.getXAxis().setAxisMaximum(0 + sortbyDay.barChart.getBarData().getGroupWidth() * (float) count);
+                sortbyDay.barChart.getXAxis().setAxisMaximum(sortbyDay.barChart.getBarData().getGroupWidth() * count);
                 sortbyDay.barChart.groupBars(0);
                 sortbyDay.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
@@ -515,9 +508,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long m_wifi_tx = entry2.wifiSent;
                     long m_tot_wifi = m_wifi_tx + m_wifi_rx;
                     float mobileMb2 = AppHelpers.toMegabytes(m_tot_mobile);
-                    values2.add(new BarEntry((float) i6, mobileMb2));
+                    values2.add(new BarEntry(i6, mobileMb2));
                     float wifiMb2 = AppHelpers.toMegabytes(m_tot_wifi);
-                    values3.add(new BarEntry((float) i6, wifiMb2));
+                    values3.add(new BarEntry(i6, wifiMb2));
                 }
 
                 if (sortbyMonth.barChart.getData() == null || sortbyMonth.barChart.getData().getDataSetCount() <= 0) {
@@ -539,7 +532,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 sortbyMonth.barChart.getBarData().mBarWidth = 0.4F;
                 sortbyMonth.barChart.getXAxis().setAxisMinimum(0);
-                sortbyMonth.barChart.getXAxis().setAxisMaximum(dataCount2 * sortbyMonth.barChart.getBarData().getGroupWidth() + 0);
+                sortbyMonth.barChart.getXAxis().setAxisMaximum(dataCount2 * sortbyMonth.barChart.getBarData().getGroupWidth());
                 sortbyMonth.barChart.groupBars(0);
                 sortbyMonth.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
@@ -606,9 +599,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long w_wifi_tx = entry7.wifiSent;
                     long w_tot_wifi = w_wifi_tx + w_wifi_rx;
                     float mobileMb3 = AppHelpers.toMegabytes(w_tot_mobile);
-                    weekRx.add(new BarEntry((float) idx7, mobileMb3));
+                    weekRx.add(new BarEntry(idx7, mobileMb3));
                     float wifiMb3 = AppHelpers.toMegabytes(w_tot_wifi);
-                    weekTx.add(new BarEntry((float) idx7, wifiMb3));
+                    weekTx.add(new BarEntry(idx7, wifiMb3));
                 }
 
                 if (weeklyDetails.barChart.getData() == null || weeklyDetails.barChart.getData().getDataSetCount() <= 0) {
@@ -630,7 +623,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 weeklyDetails.barChart.getBarData().mBarWidth = 0.4F;
                 weeklyDetails.barChart.getXAxis().setAxisMinimum(0);
-                weeklyDetails.barChart.getXAxis().setAxisMaximum(weekCount * weeklyDetails.barChart.getBarData().getGroupWidth() + 0);
+                weeklyDetails.barChart.getXAxis().setAxisMaximum(weekCount * weeklyDetails.barChart.getBarData().getGroupWidth());
                 weeklyDetails.barChart.groupBars(0);
                 weeklyDetails.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
@@ -685,9 +678,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     long y_wifi_tx = entry8.wifiSent;
                     long y_tot_wifi = y_wifi_tx + y_wifi_rx;
                     float mobileMb4 = AppHelpers.toMegabytes(y_tot_mobile);
-                    yearRx.add(new BarEntry((float) idx8, mobileMb4));
+                    yearRx.add(new BarEntry(idx8, mobileMb4));
                     float wifiMb4 = AppHelpers.toMegabytes(y_tot_wifi);
-                    yearTx.add(new BarEntry((float) idx8, wifiMb4));
+                    yearTx.add(new BarEntry(idx8, wifiMb4));
                 }
 
                 if (yearlyDetails.barChart.getData() == null || yearlyDetails.barChart.getData().getDataSetCount() <= 0) {
@@ -709,7 +702,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 yearlyDetails.barChart.getBarData().mBarWidth = 0.4F;
                 yearlyDetails.barChart.getXAxis().setAxisMinimum(0);
-                yearlyDetails.barChart.getXAxis().setAxisMaximum(yearCount * yearlyDetails.barChart.getBarData().getGroupWidth() + 0);
+                yearlyDetails.barChart.getXAxis().setAxisMaximum(yearCount * yearlyDetails.barChart.getBarData().getGroupWidth());
                 yearlyDetails.barChart.groupBars(0);
                 yearlyDetails.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();

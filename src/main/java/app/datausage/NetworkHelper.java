@@ -16,10 +16,8 @@ import java.util.List;
 public final class NetworkHelper {
     public static List scanResults = new ArrayList();
     public static int scanCount;
-    public static List networks = new ArrayList();
-    public static List items = new ArrayList();
 
-    /** The active network's ConnectivityManager type (1 = Wi-Fi), -1 when there is none. */
+    /** The active network's ConnectivityManager type (ConnectivityManager.TYPE_WIFI for Wi-Fi), -1 when there is none. */
     public static int getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info == null ? -1 : info.getType();

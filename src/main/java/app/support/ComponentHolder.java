@@ -421,7 +421,7 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     public String toString() {
         switch (this.kind) {
             case 17:
-                return "ContentInfoCompat{" + ((ContentInfo) this.value) + "}";
+                return "ContentInfoCompat{" + this.value + "}";
 
             default:
                 return super.toString();
@@ -611,7 +611,6 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     public ComponentHolder(String str) {
         this.kind = 29;
         this.value = new ArrayList();
-        this.value = new ArrayList();
         try {
             byte[] bytes = str.getBytes("UTF-8");
             int length = bytes.length;
@@ -689,10 +688,8 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
                 // CopyOnWriteArrayList lets readers iterate while other threads add or remove
                 // entries without ConcurrentModificationException.
                 initialValue = new CopyOnWriteArrayList<>();
-                new HashMap();
                 break;
             case 29:
-                initialValue = new ArrayList();
                 initialValue = new ArrayList();
                 break;
             default:

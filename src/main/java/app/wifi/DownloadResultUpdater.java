@@ -35,7 +35,7 @@ public final class DownloadResultUpdater implements Runnable {
                             i++;
                         }
                         // average bytes per second converted to Mbps
-                        average = average / ((float) ((MobileSpeedTask) listener.task).screen.pingSamples.size()) / 131072.0f;
+                        average = average / ((MobileSpeedTask) listener.task).screen.pingSamples.size() / 131072.0f;
                     }
                     // When the average is 0 or below progressValue, the shown value is
                     // progressValue raised by 20%, e.g. 5.00 becomes 6.00. The raised value is
@@ -43,16 +43,14 @@ public final class DownloadResultUpdater implements Runnable {
                     if (average == 0.0f) {
                         MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                         screen.progressValue *= 1.2f;
-                        ((MobileSpeedTask) listener.task).screen.downloadText.setText("" + String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue));
+                        ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue));
                     } else if (((MobileSpeedTask) listener.task).screen.progressValue > average) {
                         MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                         screen.progressValue *= 1.2f;
-                        ((MobileSpeedTask) listener.task).screen.downloadText.setText("" + String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue));
+                        ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue));
                     } else {
-                        ((MobileSpeedTask) listener.task).screen.downloadText.setText("" + String.format("%.2f", average));
+                        ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", average));
                     }
-                    // formatted value is discarded
-                    String.format("%.2f", average);
                     ((MobileSpeedTask) listener.task).screen.pingSamples.clear();
                 } catch (Exception e) {
                     // The samples are cleared only when nothing throws. The progress view, gauge
@@ -68,7 +66,7 @@ public final class DownloadResultUpdater implements Runnable {
                 try {
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     screen.progressValue *= 1.2f;
-                    ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue) + "");
+                    ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", ((MobileSpeedTask) listener.task).screen.progressValue));
                     ((MobileSpeedTask) listener.task).screen.downloadProgress.setVisibility(View.INVISIBLE);
                     ((MobileSpeedTask) listener.task).screen.speedGauge.setCurrentValues(100.0F);
                     ((MobileSpeedTask) listener.task).screen.saveResult(((MobileSpeedTask) listener.task).screen.downloadText.getText().toString(), ((MobileSpeedTask) listener.task).screen.uploadText.getText().toString());

@@ -36,7 +36,6 @@ public final class QrScannerActionListener implements android.view.View.OnClickL
                     }
                 }
                 catch (Exception exception) { }
-                int i = MainQRCode_scanner.DEFAULT_INT;
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // 101 is the request code the picked image comes back with.
                 mainqrcode_scanner.startActivityForResult(intent, 101);

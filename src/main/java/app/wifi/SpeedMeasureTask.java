@@ -187,7 +187,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 // After ping the gauge sits at 24. The download step sets 75 and the upload step
                 // sets 100.
                 screen.progressCounter = 24;
-                screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
+                screen.speedGauge.setCurrentValues(screen.progressCounter);
                 screen.updateNetworkInfo();
                 // Wi-Fi continues with this class's download step. Any other type switches to
                 // MobileSpeedTask.
@@ -202,7 +202,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 screen.pingText.setText(this.result);
                 screen.pingProgress.setVisibility(View.INVISIBLE);
                 screen.progressCounter = 24;
-                screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
+                screen.speedGauge.setCurrentValues(screen.progressCounter);
                 screen.updateNetworkInfo();
                 if (NetworkHelper.getNetworkType(screen.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
                     new SpeedMeasureTask(screen, 2).execute();
@@ -248,7 +248,7 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                 // Capped at 25, so the ping step moves the gauge at most one point here.
                 if (screen.progressCounter < 25) {
                     screen.progressCounter++;
-                    screen.speedGauge.setCurrentValues(Float.valueOf("" + screen.progressCounter));
+                    screen.speedGauge.setCurrentValues(screen.progressCounter);
                 }
                 super.onPreExecute();
                 return;

@@ -31,16 +31,14 @@ public final class UploadResultUpdater implements Runnable {
                         sampleSum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
                     }
                     // average bytes per second converted to Mbps
-                    average = (sampleSum / ((float) Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size()))) / 131072.0f;
+                    average = (sampleSum / Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size())) / 131072.0f;
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     // progressValue seeds the download fallback: DownloadResultUpdater shows it
                     // raised by 20% when its own average is 0 or lower. Example: an upload of 5.00
                     // gives a fallback of 6.00.
                     screen.progressValue = average;
-                    screen.uploadText.setText("" + String.format("%.2f", average));
+                    screen.uploadText.setText(String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
-                    // formatted value is discarded
-                    String.format("%.2f", average);
                     ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
@@ -60,13 +58,11 @@ public final class UploadResultUpdater implements Runnable {
                         retrySum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
                     }
                     // The error path still averages whatever samples arrived before the failure.
-                    average = (retrySum / ((float) Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size()))) / 131072.0f;
+                    average = (retrySum / Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size())) / 131072.0f;
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     screen.progressValue = average;
-                    screen.uploadText.setText("" + String.format("%.2f", average));
+                    screen.uploadText.setText(String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
-                    // formatted value is discarded
-                    String.format("%.2f", average);
                     ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());

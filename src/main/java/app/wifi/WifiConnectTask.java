@@ -14,12 +14,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import app.datausage.NetworkHelper;
-
 import com.talsabex.datausage.datamanager.R;
 import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
 
-import java.util.List;
 
 /**
  * args must be {WifiNetwork, String password}. A non-cancelable dialog stays up from onPreExecute
@@ -42,7 +39,6 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
   public final Void doInBackground(final Object... args){
      WifiNetwork net = (WifiNetwork) args[0];
      String networkPass = (String) args[1];
-     MainWifiScanner scanner = this.scanner;
           try {
             String networkSSID = net.ssid;
             // The security type is matched case-insensitively as a substring of this field. A
@@ -151,12 +147,10 @@ public final class WifiConnectTask extends AsyncTask<Object, Void, Void> {
 
    @Override
    public final void onPreExecute() {
-      List<?> networks = NetworkHelper.networks;
       Context context = this.scanner;
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       builder.setView(inflater.inflate(R.layout.wifi_connect_dialog, null));
-      builder.create();
       final AlertDialog dialog = builder.show();
       // A transparent window background lets the inflated layout draw its own shape.
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -9,12 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.datausage.NetworkHelper;
-
 import com.talsabex.datausage.datamanager.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Binds WifiNetwork entries to list rows; networks and connectedSsid must both be set before the
@@ -77,7 +74,6 @@ public final class WifiListAdapter extends BaseAdapter {
 		// level is a string and must parse as an integer or this throws; for example "-65" gives
 		// the label "weak".
 		Integer integer = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
-		List l = NetworkHelper.items;
 		String s;
 		if (integer > -50)
 			s = "excellent";
@@ -90,7 +86,6 @@ public final class WifiListAdapter extends BaseAdapter {
 		textview1.setText(stringbuilder2.append(s).toString());
 		ImageView imageview = wifiitemholder.signalIcon;
 		Integer integer1 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
-		context.getResources().getDrawable(R.drawable.wifi_signal_very_weak);
 		Drawable drawable;
 		// Same bands as the label; the <= -70 test leaves only -69 to -60 for the final branch.
 		if (integer1 > -50)

@@ -106,7 +106,6 @@ public final class BackgroundJob extends BackgroundTask {
                 // rethrown.
                 synchronized (((Cd) this.target).a) {
                     try {
-                        hA reporter = AdServices.instance.csiReporter;
                         Cd current = (Cd) this.target;
                         hA.r(current.h_2, reporterConfig);
                     } catch (IllegalArgumentException e) {

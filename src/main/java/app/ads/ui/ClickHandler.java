@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.ActionMode;
@@ -149,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 15:
                 MaterialDatePicker datePicker = (MaterialDatePicker) target;
-                Button button = datePicker.confirmButton;
                 datePicker.getDateSelector();
                 throw null;
             case 16:

@@ -1,7 +1,6 @@
 package app.ads.ui;
 
 import ads.AdServices;
-import ads.ClientServices;
 import ads.FlagServices;
 
 import android.app.Activity;
@@ -67,7 +66,6 @@ public final class InterstitialCloseLayout extends FrameLayout implements View.O
         }
         this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
-        Jd dimensionUtil = ClientServices.instance.dimensions;
         // Top padding is fixed at 0 whatever paddingTop holds; paddingTop only adds to the button
         // size.
         int leftPadding = Jd.l(activity, closeButtonConfig.paddingLeft);

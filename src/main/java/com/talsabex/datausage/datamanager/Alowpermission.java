@@ -42,7 +42,6 @@ public class Alowpermission extends AppCompatActivity {
 			this.target = extras.getInt("go");
 			this.dateStart = extras.getLong("l_datestart");
 			this.dateEnd = extras.getLong("l_dateend");
-			extras.getInt("TYPE");
 		}
 		// Codes 1 to 6 come from the "go" extra. Only code 1 passes the date range on, with TYPE
 		// 0.

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 		this.findViewById(R.id.btnFoueGUp).setOnTouchListener(new MainTouchListener(this, 1));
 		this.findViewById(R.id.btnFoureGDown).setOnTouchListener(new MainTouchListener(this, 2));
 		this.findViewById(R.id.btnFoureGllDown).setOnTouchListener(new MainTouchListener(this, 3));
-		((TextView) this.findViewById(R.id.txtTittle)).setSelected(true);
+		this.findViewById(R.id.txtTittle).setSelected(true);
 		this.findViewById(R.id.btnUse2G).setOnTouchListener(new MainTouchListener(this, 4));
 		this.findViewById(R.id.btnOtherNum).setOnClickListener(new MainClickListener(this, 12));
 		this.findViewById(R.id.btnThreeG).setOnClickListener(new MainClickListener(this, 0));
@@ -135,12 +135,10 @@ public class MainActivity extends AppCompatActivity {
 		xAxis.setAxisMinimum(0f);
 		xAxis.mLabelCount = 10;
 		xAxis.mForceLabels = true;
-		xAxis.mGranularityEnabled = true;
 		xAxis.setAxisMaximum(50f);
 		xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
 		xAxis.mGridColor = Color.LTGRAY;
 		xAxis.mDrawLabels = true;
-		xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
 		xAxis.mAxisLineWidth = Utils.convertDpToPixel(1f);
 		xAxis.mSpaceMin = 0.5f;
 		xAxis.mSpaceMax = 0.5f;
@@ -310,7 +308,6 @@ public class MainActivity extends AppCompatActivity {
 					this.showMobileSignal();
 				}
 			} catch (Exception e) {
-				e.toString();
 			}
 		} else {
 			try {
@@ -318,7 +315,6 @@ public class MainActivity extends AppCompatActivity {
 				// No chart point is added while offline.
 				this.lblSignal.setText("0");
 			} catch (Exception e) {
-				e.toString();
 			}
 		}
 	}

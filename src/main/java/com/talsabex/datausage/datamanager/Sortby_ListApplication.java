@@ -51,17 +51,16 @@ public class Sortby_ListApplication extends ScanHost{
         AdHelper.applyTheme(this);
         setContentView(R.layout.activity_sortby_listapp);
         usageList=new ArrayList();
-        usageListView=(ListView)findViewById(R.id.list2);
+        usageListView=findViewById(R.id.list2);
 
         TextView startDateText = findViewById(R.id.datestart);
         TextView endDateText = findViewById(R.id.dateend);
-        TextView statusText = findViewById(R.id.status);
 
         startDateLayout = findViewById(R.id.relativelayout_start);
         endDateLayout = findViewById(R.id.relativelayout_end);
 
         startArrow = findViewById(R.id.arrow1);
-        endArrow =(ImageView) findViewById(R.id.arrow2);
+        endArrow = findViewById(R.id.arrow2);
 
         // At first only the start arrow is shown.
         endArrow.setVisibility(View.INVISIBLE);

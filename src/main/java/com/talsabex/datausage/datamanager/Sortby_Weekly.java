@@ -54,7 +54,6 @@ public class Sortby_Weekly extends ScanHost{
 		Calendar date = Calendar.getInstance();
 		int days = 7;
 
-		int weekyear=date.get(Calendar.WEEK_OF_YEAR);
 
 		// walks back one week per iteration, starting with the current week
 		for (int i = 0; i < days; i++) {

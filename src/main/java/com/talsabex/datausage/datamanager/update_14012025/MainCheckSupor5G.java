@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * no3 not supported, yes supported.
  */
 public class MainCheckSupor5G extends AppCompatActivity {
-    public static int ZERO = 0;
 
     @Override
     public void onCreate(Bundle bundle) {

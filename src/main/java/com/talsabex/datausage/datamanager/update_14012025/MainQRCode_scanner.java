@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * each code. galleryImage is the torch button's image.
  */
 public class MainQRCode_scanner extends AppCompatActivity {
-    public static int DEFAULT_INT = 0;
     public boolean scanEnabled = true;
     public boolean torchOn = false;
     public ImageView galleryImage;
