@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.talsabex.datausage.datamanager.R;
 import com.talsabex.datausage.datamanager.update_14012025.MainWifiScanner;
 
-
 /**
  * args must be {WifiNetwork, String password}. A non-cancelable dialog stays up from onPreExecute
  * until onPostExecute.

@@ -53,7 +53,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-
 public class MainActivity extends AppCompatActivity {
 
 	public Jj prefsHolder;

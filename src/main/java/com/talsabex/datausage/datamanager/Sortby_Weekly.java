@@ -54,7 +54,6 @@ public class Sortby_Weekly extends ScanHost{
 		Calendar date = Calendar.getInstance();
 		int days = 7;
 
-
 		// walks back one week per iteration, starting with the current week
 		for (int i = 0; i < days; i++) {
 			// The week number is read before the day is moved, so the label follows the date as it

@@ -13,7 +13,6 @@ import com.talsabex.datausage.datamanager.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-
 /**
  * Reads Wi-Fi QR codes from the scanner view or a gallery picture; ComponentHolder kind 0 handles
  * each code. galleryImage is the torch button's image.
