@@ -53,7 +53,7 @@ public final class ConsentPreferences implements PurchaseQueryListener, ConsentF
     @Override
     public void onConsentFormDismissed(FormError formError) {
         Splash splash = (Splash) target;
-        if (splash.adManager.consentState.canRequestAds() && !splash.adStarted.getAndSet(true)) {
+        if (splash.consentHost.consentState.canRequestAds() && !splash.adStarted.getAndSet(true)) {
             AppOpenAds.getInstance().show(splash, null);
             new Thread(new SplashTask(splash, 0)).start();
         }

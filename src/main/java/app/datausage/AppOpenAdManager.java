@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public final class AppOpenAdManager {
     public final MyApplication application;
-    public final AnalyticsHost adHelper;
+    public final AnalyticsHost consentHost;
     public U5 appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
         if (AnalyticsHost.instance == null) {
             AnalyticsHost.instance = new AnalyticsHost(applicationContext, 7);
         }
-        this.adHelper = AnalyticsHost.instance;
+        this.consentHost = AnalyticsHost.instance;
         this.appOpenAd = null;
         this.isLoading = false;
         this.isShowing = false;
@@ -89,7 +89,7 @@ public final class AppOpenAdManager {
         if (!z) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             adFinishedCallback.onFinished();
-            if (this.adHelper.consentState.canRequestAds()) {
+            if (this.consentHost.consentState.canRequestAds()) {
                 // The reload uses the application's current activity, not the activity passed in.
                 loadAd(this.application.currentActivity);
                 return;

@@ -31,7 +31,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         // The listener runs before the reload, so the caller moves on without waiting for the next
         // ad. A reload starts only when consent allows ad requests.
         this.listener.onFinished();
-        if (appOpenAdManager.adHelper.consentState.canRequestAds()) {
+        if (appOpenAdManager.consentHost.consentState.canRequestAds()) {
             appOpenAdManager.loadAd(this.activity);
         }
     }
@@ -44,7 +44,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
         appOpenAdManager.isShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + sb.s_3);
         this.listener.onFinished();
-        if (appOpenAdManager.adHelper.consentState.canRequestAds()) {
+        if (appOpenAdManager.consentHost.consentState.canRequestAds()) {
             appOpenAdManager.loadAd(this.activity);
         }
     }

@@ -27,8 +27,8 @@ public final class AppUsageLoadTask extends AsyncTask {
     public Drawable appIcon = null;
     public long mobileTotal = 0;
     public long wifiTotal = 0;
-    public long totalBytes = 0;
-    public long otherTotalBytes = 0;
+    public long totalReceived = 0;
+    public long totalSent = 0;
 
     public AppUsageLoadTask(ScanHost host, int i) {
         this.mode = i;
@@ -41,25 +41,25 @@ public final class AppUsageLoadTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 N_AppDataUsageByDate act = (N_AppDataUsageByDate) this.target;
-                // The received and sent fields of the appMobileTotals result go into totalBytes and
-                // mobileBytes. mobileTotal is their sum.
+                // The received and sent fields of the appMobileTotals result go into mobileReceived
+                // and mobileSent. mobileTotal is their sum.
                 TrafficTotals mobileStats = AppHelpers.appMobileTotals(act, act.dateStart, act.dateEnd, act.appUid);
-                act.totalBytes = mobileStats.received;
-                act.mobileBytes = mobileStats.sent;
-                this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
+                act.mobileReceived = mobileStats.received;
+                act.mobileSent = mobileStats.sent;
+                this.mobileTotal = act.mobileReceived.longValue() + act.mobileSent.longValue();
 
-                // The appWifiTotals result goes into wifiBytes and roamingBytes the same way. wifiTotal is
-                // their sum.
+                // The appWifiTotals result goes into wifiReceived and wifiSent the same way.
+                // wifiTotal is their sum.
                 TrafficTotals wifiStats = AppHelpers.appWifiTotals(act, act.dateStart, act.dateEnd, act.appUid);
-                act.wifiBytes = wifiStats.received;
-                act.roamingBytes = wifiStats.sent;
-                this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
+                act.wifiReceived = wifiStats.received;
+                act.wifiSent = wifiStats.sent;
+                this.wifiTotal = act.wifiReceived.longValue() + act.wifiSent.longValue();
 
-                // totalBytes adds the received fields of both results, and otherTotalBytes adds
+                // totalReceived adds the received fields of both results, and totalSent adds
                 // the sent fields. Received 300 and 200 with sent 50 and 20 gives 500 and 70.
                 // Together these equal mobileTotal + wifiTotal.
-                this.totalBytes = act.totalBytes.longValue() + act.wifiBytes.longValue();
-                this.otherTotalBytes = act.roamingBytes.longValue() + act.mobileBytes.longValue();
+                this.totalReceived = act.mobileReceived.longValue() + act.wifiReceived.longValue();
+                this.totalSent = act.wifiSent.longValue() + act.mobileSent.longValue();
 
                 // If the icon lookup throws, appIcon stays null and the image view gets no
                 // drawable. The totals are still shown.
@@ -73,17 +73,17 @@ public final class AppUsageLoadTask extends AsyncTask {
             default: {
                 Sortby_AppUsageByTime act = (Sortby_AppUsageByTime) this.target;
                 TrafficTotals mobileStats = AppHelpers.appMobileTotals(act, act.dateStart, act.dateEnd, act.appUid);
-                act.totalBytes = mobileStats.received;
-                act.mobileBytes = mobileStats.sent;
-                this.mobileTotal = act.totalBytes.longValue() + act.mobileBytes.longValue();
+                act.mobileReceived = mobileStats.received;
+                act.mobileSent = mobileStats.sent;
+                this.mobileTotal = act.mobileReceived.longValue() + act.mobileSent.longValue();
 
                 TrafficTotals wifiStats = AppHelpers.appWifiTotals(act, act.dateStart, act.dateEnd, act.appUid);
-                act.wifiBytes = wifiStats.received;
-                act.roamingBytes = wifiStats.sent;
-                this.wifiTotal = act.wifiBytes.longValue() + act.roamingBytes.longValue();
+                act.wifiReceived = wifiStats.received;
+                act.wifiSent = wifiStats.sent;
+                this.wifiTotal = act.wifiReceived.longValue() + act.wifiSent.longValue();
 
-                this.totalBytes = act.totalBytes.longValue() + act.wifiBytes.longValue();
-                this.otherTotalBytes = act.roamingBytes.longValue() + act.mobileBytes.longValue();
+                this.totalReceived = act.mobileReceived.longValue() + act.wifiReceived.longValue();
+                this.totalSent = act.wifiSent.longValue() + act.mobileSent.longValue();
 
                 try {
                     this.appIcon = act.getPackageManager().getApplicationIcon(act.appPackage);
@@ -103,13 +103,13 @@ public final class AppUsageLoadTask extends AsyncTask {
                 ((ImageView) act.findViewById(R.id.app_icon)).setImageDrawable(this.appIcon);
                 ((TextView) act.findViewById(R.id.app_name_text)).setText(act.appName);
                 ((TextView) act.findViewById(R.id.app_date_text)).setText(new SimpleDateFormat("EEE, MMM d, yyyy").format(act.dateStart));
-                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalBytes));
-                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
-                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalReceived));
+                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.totalSent));
+                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.mobileReceived.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileSent.longValue()));
                 ((TextView) act.findViewById(R.id.mobile_total_text)).setText(AppHelpers.formatBytes(this.mobileTotal));
-                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiReceived.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.wifiSent.longValue()));
                 ((TextView) act.findViewById(R.id.wifi_total_text)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 // The dialog was created in onPreExecute, which runs before doInBackground starts.
                 this.progressDialog.dismiss();
@@ -125,13 +125,13 @@ public final class AppUsageLoadTask extends AsyncTask {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
                 ((TextView) act.findViewById(R.id.app_date_text)).setText(dateFormat.format(act.dateStart));
                 ((TextView) act.findViewById(R.id.app_date_to_text)).setText("to : " + dateFormat.format(act.dateEnd));
-                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalBytes));
-                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.otherTotalBytes));
-                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.totalBytes.longValue()));
-                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileBytes.longValue()));
+                ((TextView) act.findViewById(R.id.total_received_text)).setText(AppHelpers.formatBytes(this.totalReceived));
+                ((TextView) act.findViewById(R.id.total_sent_text)).setText(AppHelpers.formatBytes(this.totalSent));
+                ((TextView) act.findViewById(R.id.mobile_received_text)).setText(AppHelpers.formatBytes(act.mobileReceived.longValue()));
+                ((TextView) act.findViewById(R.id.mobile_sent_text)).setText(AppHelpers.formatBytes(act.mobileSent.longValue()));
                 ((TextView) act.findViewById(R.id.mobile_total_text)).setText(AppHelpers.formatBytes(this.mobileTotal));
-                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiBytes.longValue()));
-                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.roamingBytes.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_received_text)).setText(AppHelpers.formatBytes(act.wifiReceived.longValue()));
+                ((TextView) act.findViewById(R.id.wifi_sent_text)).setText(AppHelpers.formatBytes(act.wifiSent.longValue()));
                 ((TextView) act.findViewById(R.id.wifi_total_text)).setText(AppHelpers.formatBytes(this.wifiTotal));
                 this.progressDialog.dismiss();
                 super.onPostExecute(result);

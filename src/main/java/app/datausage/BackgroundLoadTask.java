@@ -124,8 +124,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                     record.wifiReceived = seenTraffic.received;
                     record.wifiSent = seenTraffic.sent;
                     // Start and end are stored as their decimal text.
-                    record.type = "" + usageEntry.startDate;
-                    record.dateText = "" + usageEntry.endDate;
+                    record.startText = "" + usageEntry.startDate;
+                    record.endText = "" + usageEntry.endDate;
                     outList.add(record);
                 }
                 return null;
@@ -743,15 +743,15 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // before the count and the progress bar are updated.
                 connectScan.deviceAdapter.notifyDataSetChanged();
                 connectScan.countText.setText(((String) this.holder) + String.valueOf(connectScan.refreshCount));
-                connectScan.signalProgress.setProgress(connectScan.refreshCount);
+                connectScan.scanProgress.setProgress(connectScan.refreshCount);
 
                 // Once autoRefresh is cleared, the controls and header are hidden and the scan
                 // ends. Otherwise a new task probes the next address, but only while scanning is
                 // set. Clearing scanning stops the chain without hiding the controls.
                 if (!connectScan.autoRefresh) {
                     connectScan.scanButton.setVisibility(View.GONE);
-                    connectScan.detailsButton.setVisibility(View.GONE);
-                    connectScan.helpButton.setVisibility(View.GONE);
+                    connectScan.stopButton.setVisibility(View.GONE);
+                    connectScan.againButton.setVisibility(View.GONE);
                     connectScan.headerLayout.setVisibility(View.GONE);
                     Toast.makeText(connectScan, "Finish Scanning !", Toast.LENGTH_SHORT).show();
                 } else if (connectScan.scanning) {

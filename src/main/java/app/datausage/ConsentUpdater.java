@@ -11,16 +11,16 @@ import consent.ConsentSettings;
 
 public final class ConsentUpdater {
     public final ConsentSettings settings;
-    public final ConsentForm.OnConsentFormDismissedListener preferences;
+    public final ConsentForm.OnConsentFormDismissedListener dismissedListener;
 
-    public ConsentUpdater(ConsentSettings settings, ConsentForm.OnConsentFormDismissedListener preferences) {
+    public ConsentUpdater(ConsentSettings settings, ConsentForm.OnConsentFormDismissedListener dismissedListener) {
         this.settings = settings;
-        this.preferences = preferences;
+        this.dismissedListener = dismissedListener;
     }
 
-    public final void updateConsent(FormError request) {
-        // The request is handed to preferences before the consent state is read below.
-        preferences.onConsentFormDismissed(request);
+    public final void updateConsent(FormError formError) {
+        // The form error is handed to the listener before the consent state is read below.
+        dismissedListener.onConsentFormDismissed(formError);
         Bundle bundle = new Bundle();
         // One flag sets all four consent types, so they are always granted or denied together.
         String analyticsState = settings.consentInformation.canRequestAds() ? "granted" : "denied";

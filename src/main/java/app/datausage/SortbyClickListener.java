@@ -15,11 +15,11 @@ import com.talsabex.datausage.datamanager.Sortby_Year;
  */
 public final class SortbyClickListener implements View.OnClickListener {
     public final int action;
-    public final Sortby_ListApplication application;
+    public final Sortby_ListApplication screen;
 
     public SortbyClickListener(Sortby_ListApplication sortby_ListApplication, int i) {
         this.action = i;
-        this.application = sortby_ListApplication;
+        this.screen = sortby_ListApplication;
     }
 
     @Override
@@ -29,23 +29,23 @@ public final class SortbyClickListener implements View.OnClickListener {
                 Intent datePickerIntent;
                 // usageType 0 to 3 open the month, week, year and custom date screens in that
                 // order. Any other value does nothing.
-                int selectedIndex = this.application.usageType;
+                int selectedIndex = this.screen.usageType;
                 if (selectedIndex == 0) {
-                    datePickerIntent = new Intent(this.application.getApplicationContext(), SortbyMonth.class);
+                    datePickerIntent = new Intent(this.screen.getApplicationContext(), SortbyMonth.class);
                 } else if (selectedIndex == 1) {
-                    datePickerIntent = new Intent(this.application.getApplicationContext(), Sortby_Weekly.class);
+                    datePickerIntent = new Intent(this.screen.getApplicationContext(), Sortby_Weekly.class);
                 } else if (selectedIndex == 2) {
-                    datePickerIntent = new Intent(this.application.getApplicationContext(), Sortby_Year.class);
+                    datePickerIntent = new Intent(this.screen.getApplicationContext(), Sortby_Year.class);
                 } else if (selectedIndex == 3) {
-                    datePickerIntent = new Intent(this.application.getApplicationContext(), Customdate_select.class);
+                    datePickerIntent = new Intent(this.screen.getApplicationContext(), Customdate_select.class);
                 } else {
                     return;
                 }
-                this.application.startActivity(datePickerIntent);
+                this.screen.startActivity(datePickerIntent);
                 break;
             }
             case 1: {
-                Sortby_ListApplication list = this.application;
+                Sortby_ListApplication list = this.screen;
                 // Show the start arrow, hide the end arrow and reload
                 if (list.arrowState != 1) {
                     list.startArrow.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ public final class SortbyClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Sortby_ListApplication list = this.application;
+                Sortby_ListApplication list = this.screen;
                 // Show the end arrow, hide the start arrow and reload
                 if (list.arrowState != 0) {
                     list.startArrow.setVisibility(View.INVISIBLE);

@@ -88,7 +88,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     /** Opens the screen for a period row, whose range is kept as decimal text. */
     void period(Class screen, int type, Object row) {
         DataUsageRecord r = (DataUsageRecord) row;
-        open(task.owner, screen, type, Long.parseLong(r.type), Long.parseLong(r.dateText), null);
+        open(task.owner, screen, type, Long.parseLong(r.startText), Long.parseLong(r.endText), null);
     }
 
     static void open(Activity from, Class screen, int type, long start, long end, UsageRecord app) {

@@ -6,11 +6,11 @@ import com.talsabex.datausage.datamanager.update_14012025.MainChartSignal;
 
 public final class AxisLabelFormatter implements ValueFormatter {
     public final int action;
-    public final MainChartSignal chart;
+    public final MainChartSignal screen;
 
     public AxisLabelFormatter(MainChartSignal mainchartsignal, int i) {
         action = i;
-        chart = mainchartsignal;
+        screen = mainchartsignal;
     }
 
     /**
@@ -26,8 +26,8 @@ public final class AxisLabelFormatter implements ValueFormatter {
                 // Checked before the index because (int) -0.5 truncates to 0.
                 if (v < 0.0F)
                     break;
-                if (i < chart.timeLabels.size()) {
-                    String s = (String) chart.timeLabels.get(i);
+                if (i < screen.timeLabels.size()) {
+                    String s = (String) screen.timeLabels.get(i);
                     return s;
                 }
                 break;
@@ -35,8 +35,8 @@ public final class AxisLabelFormatter implements ValueFormatter {
             default:
                 if (v < 0.0F)
                     break;
-                if (i < chart.timeLabels.size()) {
-                    String s1 = (String) chart.timeLabels.get(i);
+                if (i < screen.timeLabels.size()) {
+                    String s1 = (String) screen.timeLabels.get(i);
                     return s1;
                 }
                 break;

@@ -29,13 +29,13 @@ public final class DownloadResultUpdater implements Runnable {
                     // With no samples, average stays 0 and the fallback branch below is used.
                     // Example: samples averaging 1,310,720 bytes/s give 1,310,720 / 131,072 =
                     // 10.00.
-                    if (((MobileSpeedTask) listener.task).screen.pingSamples.size() > 0) {
-                        while (i < ((MobileSpeedTask) listener.task).screen.pingSamples.size()) {
-                            average += ((Float) ((MobileSpeedTask) listener.task).screen.pingSamples.get(i)).floatValue();
+                    if (((MobileSpeedTask) listener.task).screen.downloadSamples.size() > 0) {
+                        while (i < ((MobileSpeedTask) listener.task).screen.downloadSamples.size()) {
+                            average += ((Float) ((MobileSpeedTask) listener.task).screen.downloadSamples.get(i)).floatValue();
                             i++;
                         }
                         // average bytes per second converted to Mbps
-                        average = average / ((MobileSpeedTask) listener.task).screen.pingSamples.size() / 131072.0f;
+                        average = average / ((MobileSpeedTask) listener.task).screen.downloadSamples.size() / 131072.0f;
                     }
                     // When the average is 0 or below progressValue, the shown value is
                     // progressValue raised by 20%, e.g. 5.00 becomes 6.00. The raised value is
@@ -51,7 +51,7 @@ public final class DownloadResultUpdater implements Runnable {
                     } else {
                         ((MobileSpeedTask) listener.task).screen.downloadText.setText(String.format("%.2f", average));
                     }
-                    ((MobileSpeedTask) listener.task).screen.pingSamples.clear();
+                    ((MobileSpeedTask) listener.task).screen.downloadSamples.clear();
                 } catch (Exception e) {
                     // The samples are cleared only when nothing throws. The progress view, gauge
                     // and saved result below are updated either way.

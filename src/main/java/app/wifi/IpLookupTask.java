@@ -82,9 +82,9 @@ public final class IpLookupTask extends AsyncTask {
         // The lookup fields fill the views in order and the gateway the last view; with no lookup
         // data the other views stay as they are. progressDialog comes from onPreExecute, which
         // runs first.
-        for (int i = 0; i < monitor.trafficTextViews.size() - 1 && i < results.size() - 1; i++)
-            ((TextView) monitor.trafficTextViews.get(i)).setText((CharSequence) results.get(i));
-        ((TextView) monitor.trafficTextViews.get(monitor.trafficTextViews.size() - 1)).setText(gateway);
+        for (int i = 0; i < monitor.infoValueViews.size() - 1 && i < results.size() - 1; i++)
+            ((TextView) monitor.infoValueViews.get(i)).setText((CharSequence) results.get(i));
+        ((TextView) monitor.infoValueViews.get(monitor.infoValueViews.size() - 1)).setText(gateway);
 
         progressDialog.dismiss();
         super.onPostExecute(obj);

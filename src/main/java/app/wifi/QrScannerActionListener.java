@@ -44,11 +44,11 @@ public final class QrScannerActionListener implements android.view.View.OnClickL
             default:
                 if (mainqrcode_scanner.torchOn) {
                     mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(false);
-                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_off));
+                    mainqrcode_scanner.torchImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_off));
                 } else
                 {
                     mainqrcode_scanner.barcodeScanner.barcodeView.setTorch(true);
-                    mainqrcode_scanner.galleryImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_on));
+                    mainqrcode_scanner.torchImage.setImageDrawable(mainqrcode_scanner.getResources().getDrawable(R.drawable.torch_on));
                 }
                 // The flag flips after the branch, which read the old state to choose setTorch and
                 // the image.

@@ -27,11 +27,11 @@ public final class UploadResultUpdater implements Runnable {
                 float sampleSum = 0.0f;
                 try {
                     // An empty list is divided by 1, so 0 is shown and stored in progressValue.
-                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.speedSamples.size(); index++) {
-                        sampleSum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
+                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.uploadSamples.size(); index++) {
+                        sampleSum += ((Float) ((MobileSpeedTask) listener.task).screen.uploadSamples.get(index)).floatValue();
                     }
                     // average bytes per second converted to Mbps
-                    average = (sampleSum / Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size())) / 131072.0f;
+                    average = (sampleSum / Math.max(1, ((MobileSpeedTask) listener.task).screen.uploadSamples.size())) / 131072.0f;
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     // progressValue seeds the download fallback: DownloadResultUpdater shows it
                     // raised by 20% when its own average is 0 or lower. Example: an upload of 5.00
@@ -39,7 +39,7 @@ public final class UploadResultUpdater implements Runnable {
                     screen.progressValue = average;
                     screen.uploadText.setText(String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
-                    ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
+                    ((MobileSpeedTask) listener.task).screen.uploadSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
                 }
@@ -54,16 +54,16 @@ public final class UploadResultUpdater implements Runnable {
             default:
                 float retrySum = 0.0f;
                 try {
-                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.speedSamples.size(); index++) {
-                        retrySum += ((Float) ((MobileSpeedTask) listener.task).screen.speedSamples.get(index)).floatValue();
+                    for (int index = 0; index < ((MobileSpeedTask) listener.task).screen.uploadSamples.size(); index++) {
+                        retrySum += ((Float) ((MobileSpeedTask) listener.task).screen.uploadSamples.get(index)).floatValue();
                     }
                     // The error path still averages whatever samples arrived before the failure.
-                    average = (retrySum / Math.max(1, ((MobileSpeedTask) listener.task).screen.speedSamples.size())) / 131072.0f;
+                    average = (retrySum / Math.max(1, ((MobileSpeedTask) listener.task).screen.uploadSamples.size())) / 131072.0f;
                     MainSpeedtest screen = ((MobileSpeedTask) listener.task).screen;
                     screen.progressValue = average;
                     screen.uploadText.setText(String.format("%.2f", average));
                     ((MobileSpeedTask) listener.task).screen.startButton.setText("Test again");
-                    ((MobileSpeedTask) listener.task).screen.speedSamples.clear();
+                    ((MobileSpeedTask) listener.task).screen.uploadSamples.clear();
                 } catch (Exception e) {
                     Log.v("speedtest", "Mobile upload er : " + e.toString());
                 }

@@ -29,9 +29,9 @@ public final class WhoIsConnectClickListener implements android.view.View.OnClic
             case 0:
                 // Set before execute() so the flag is already true when BackgroundLoadTask starts.
                 activity.scanning = true;
-                activity.helpButton.setVisibility(View.GONE);
+                activity.againButton.setVisibility(View.GONE);
                 activity.scanButton.setVisibility(View.GONE);
-                activity.detailsButton.setVisibility(View.VISIBLE);
+                activity.stopButton.setVisibility(View.VISIBLE);
                 activity.loadingBar.setVisibility(View.VISIBLE);
 
                 new BackgroundLoadTask(this.activity).execute();
@@ -40,15 +40,15 @@ public final class WhoIsConnectClickListener implements android.view.View.OnClic
                 activity.scanning = false;
                 // Only the help button stays visible. The scan button stays hidden too.
                 activity.scanButton.setVisibility(View.GONE);
-                activity.helpButton.setVisibility(View.VISIBLE);
-                activity.detailsButton.setVisibility(View.GONE);
+                activity.againButton.setVisibility(View.VISIBLE);
+                activity.stopButton.setVisibility(View.GONE);
                 activity.loadingBar.setVisibility(View.GONE);
                 break;
             case 2:
                 activity.scanning = true;
-                activity.helpButton.setVisibility(View.GONE);
+                activity.againButton.setVisibility(View.GONE);
                 activity.scanButton.setVisibility(View.GONE);
-                activity.detailsButton.setVisibility(View.VISIBLE);
+                activity.stopButton.setVisibility(View.VISIBLE);
                 activity.loadingBar.setVisibility(View.VISIBLE);
 
                 new BackgroundLoadTask(this.activity).execute();

@@ -37,19 +37,19 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
                 break;
 
             case 1:
-                // Copies thirdText as plain text.
+                // Copies the password as plain text.
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("Copied Text", activity.thirdText);
+                ClipData clipData = ClipData.newPlainText("Copied Text", activity.password);
                 clipboardManager.setPrimaryClip(clipData);
                 Toast.makeText(activity, "Copy Clipboard", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
-                // For example, firstText "Home" and thirdText "abc" give "ssid : Home -password :
+                // For example, ssid "Home" and password "abc" give "ssid : Home -password :
                 // abc".
                 StringBuilder builder = new StringBuilder("ssid : ");
-                StringBuilder stringbuilder = builder.append(activity.firstText).append(" -password : ");
-                String s = activity.thirdText;
+                StringBuilder stringbuilder = builder.append(activity.ssid).append(" -password : ");
+                String s = activity.password;
                 String s1 = stringbuilder.append(s).toString();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(ClipDescription.MIMETYPE_TEXT_PLAIN);

@@ -21,10 +21,10 @@ public class N_AppDataUsageByDate extends ScanHost {
     public int appUid = 0;
     public String appName;
     public String appPackage;
-    public Long totalBytes;
-    public Long mobileBytes;
-    public Long wifiBytes;
-    public Long roamingBytes;
+    public Long mobileReceived;
+    public Long mobileSent;
+    public Long wifiReceived;
+    public Long wifiSent;
     public long dateStart;
     public long dateEnd;
     public int usageType;

@@ -118,7 +118,7 @@ public class SortbyMonth extends ScanHost{
 	/**
 	 * Builds one list row for an entry. Both lookups use the same start and end, so every value in
 	 * the row describes the same period. The raw start and end values are also kept as text in
-	 * type and dateText.
+	 * startText and endText.
 	 */
 	public final DataUsageRecord toRecord(UsageEntry entry) {
 		Context context = this;
@@ -132,8 +132,8 @@ public class SortbyMonth extends ScanHost{
 		row.mobileSent = totals.sent;
 		row.wifiReceived = range.received;
 		row.wifiSent = range.sent;
-		row.type = entry.startDate + "";
-		row.dateText = entry.endDate + "";
+		row.startText = entry.startDate + "";
+		row.endText = entry.endDate + "";
 
 		return row;
 	}

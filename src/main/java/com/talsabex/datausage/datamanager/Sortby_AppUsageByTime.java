@@ -24,10 +24,10 @@ public class Sortby_AppUsageByTime extends ScanHost{
     public int appUid = 0;
     public String appName;
     public String appPackage;
-    public Long totalBytes;
-    public Long mobileBytes;
-    public Long wifiBytes;
-    public Long roamingBytes;
+    public Long mobileReceived;
+    public Long mobileSent;
+    public Long wifiReceived;
+    public Long wifiSent;
     public Long dateStart;
     public Long dateEnd;
     public int usageType=0;

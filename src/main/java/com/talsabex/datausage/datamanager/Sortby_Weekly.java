@@ -113,8 +113,8 @@ public class Sortby_Weekly extends ScanHost{
 
     /**
      * Builds one list row for an entry. Both lookups use the same start and end, so every value in
-     * the row describes the same week. The raw start and end values are also kept as text in type
-     * and dateText.
+     * the row describes the same week. The raw start and end values are also kept as text in
+     * startText and endText.
      */
     public final DataUsageRecord toRecord(UsageEntry entry) {
         Context context = this;
@@ -128,8 +128,8 @@ public class Sortby_Weekly extends ScanHost{
         row.mobileSent = totals.sent;
         row.wifiReceived = range.received;
         row.wifiSent = range.sent;
-        row.type = entry.startDate + "";
-        row.dateText = entry.endDate + "";
+        row.startText = entry.startDate + "";
+        row.endText = entry.endDate + "";
 
         return row;
     }

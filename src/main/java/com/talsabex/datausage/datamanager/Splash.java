@@ -48,7 +48,7 @@ public class Splash extends ScanHost implements AdCallback {
 	public final AtomicBoolean finished = new AtomicBoolean(false);
 	
 	public long secondsRemaining;
-	public AnalyticsHost adManager;
+	public AnalyticsHost consentHost;
     
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -96,13 +96,13 @@ public class Splash extends ScanHost implements AdCallback {
                     AnalyticsHost.instance = new AnalyticsHost(context, 7);
                 }
     
-                adManager = AnalyticsHost.instance;
+                consentHost = AnalyticsHost.instance;
     
-                adManager.requestConsent(this, new ConsentPreferences(this, 4));
+                consentHost.requestConsent(this, new ConsentPreferences(this, 4));
     
                 // canRequestAds is checked once, right after requestConsent returns; consent
                 // resolved later does not rerun this check here.
-                if (adManager.consentState.canRequestAds() && !adStarted.getAndSet(true)) {
+                if (consentHost.consentState.canRequestAds() && !adStarted.getAndSet(true)) {
                     AppOpenAds.getInstance().show(this, null);
         
                     Thread preloadThread = new Thread(new SplashTask(this, 0));

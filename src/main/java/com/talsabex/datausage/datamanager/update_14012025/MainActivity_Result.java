@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * fields in any order, with \ escaping the next character.
  */
 public class MainActivity_Result extends AppCompatActivity {
-    public String firstText = "";
-    public String secondText = "";
-    public String thirdText = "";
+    public String ssid = "";
+    public String security = "";
+    public String password = "";
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -35,15 +35,15 @@ public class MainActivity_Result extends AppCompatActivity {
                 field.append(c);
             } else {
                 String value = field.substring(field.indexOf(":") + 1);
-                if (field.indexOf("S:") == 0) firstText = value;
-                else if (field.indexOf("T:") == 0) secondText = value;
-                else if (field.indexOf("P:") == 0) thirdText = value;
+                if (field.indexOf("S:") == 0) ssid = value;
+                else if (field.indexOf("T:") == 0) security = value;
+                else if (field.indexOf("P:") == 0) password = value;
                 field.setLength(0);
             }
         }
-        ((TextView) findViewById(R.id.txtSsid)).setText(firstText);
-        ((TextView) findViewById(R.id.txtSecurity)).setText(secondText);
-        ((TextView) findViewById(R.id.txtPassword)).setText(thirdText);
+        ((TextView) findViewById(R.id.txtSsid)).setText(ssid);
+        ((TextView) findViewById(R.id.txtSecurity)).setText(security);
+        ((TextView) findViewById(R.id.txtPassword)).setText(password);
         findViewById(R.id.imgBack).setOnClickListener(new WifiPasswordActionListener(this, 0));
         findViewById(R.id.btnCopy).setOnClickListener(new WifiPasswordActionListener(this, 1));
         findViewById(R.id.btnShare).setOnClickListener(new WifiPasswordActionListener(this, 2));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class MainInternetMonitor extends AppCompatActivity {
     /** The value views in IpLookupTask's order of results. */
-    public final ArrayList trafficTextViews = new ArrayList();
+    public final ArrayList infoValueViews = new ArrayList();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -37,7 +37,7 @@ public class MainInternetMonitor extends AppCompatActivity {
             row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             row.addView(value, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             rows.addView(row);
-            trafficTextViews.add(value);
+            infoValueViews.add(value);
         }
         findViewById(R.id.imgBack).setOnClickListener(new ClickHandler(this, 11));
         getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 18));

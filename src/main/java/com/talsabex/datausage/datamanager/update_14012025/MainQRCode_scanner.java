@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reads Wi-Fi QR codes from the scanner view or a gallery picture; ComponentHolder kind 0 handles
- * each code. galleryImage is the torch button's image.
+ * each code. torchImage is the torch button's image.
  */
 public class MainQRCode_scanner extends AppCompatActivity {
     public boolean scanEnabled = true;
     public boolean torchOn = false;
-    public ImageView galleryImage;
+    public ImageView torchImage;
     public DecoratedBarcodeView barcodeScanner;
 
     @Override
@@ -30,10 +30,10 @@ public class MainQRCode_scanner extends AppCompatActivity {
         setContentView(R.layout.activity_qrcode_scanner);
         barcodeScanner = findViewById(R.id.barcodeScanner);
         barcodeScanner.barcodeView.decodeContinuous(new ComponentHolder(this, 0));
-        galleryImage = findViewById(R.id.imgTorch);
+        torchImage = findViewById(R.id.imgTorch);
         findViewById(R.id.imgBack).setOnClickListener(new QrScannerActionListener(this, 0));
         findViewById(R.id.imgGallery).setOnClickListener(new QrScannerActionListener(this, 1));
-        galleryImage.setOnClickListener(new QrScannerActionListener(this, 2));
+        torchImage.setOnClickListener(new QrScannerActionListener(this, 2));
         MainSpeedtest.setupAds(this);
     }
 

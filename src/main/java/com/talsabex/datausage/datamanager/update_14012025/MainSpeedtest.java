@@ -40,9 +40,9 @@ public class MainSpeedtest extends AppCompatActivity {
     public float progressValue;
     public int progressCounter;
     /** Mobile download readings (Float bytes per second). */
-    public final ArrayList pingSamples = new ArrayList();
+    public final ArrayList downloadSamples = new ArrayList();
     /** Mobile upload readings (Float bytes per second). */
-    public final ArrayList speedSamples = new ArrayList();
+    public final ArrayList uploadSamples = new ArrayList();
     public TextView pingText;
     public TextView downloadText;
     public TextView uploadText;
@@ -124,8 +124,8 @@ public class MainSpeedtest extends AppCompatActivity {
         pingProgress.setVisibility(View.VISIBLE);
         downloadProgress.setVisibility(View.VISIBLE);
         uploadProgress.setVisibility(View.VISIBLE);
-        pingSamples.clear();
-        speedSamples.clear();
+        downloadSamples.clear();
+        uploadSamples.clear();
         speed = 0;
         progressValue = 0;
         progressCounter = 0;

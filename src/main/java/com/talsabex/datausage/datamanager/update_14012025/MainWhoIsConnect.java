@@ -34,8 +34,8 @@ public class MainWhoIsConnect extends AppCompatActivity {
     public boolean scanning = false;
     public BaseAdapter deviceAdapter;
     public TextView countText;
-    public ProgressBar signalProgress;
-    public View scanButton, detailsButton, helpButton, headerLayout, loadingBar;
+    public ProgressBar scanProgress;
+    public View scanButton, stopButton, againButton, headerLayout, loadingBar;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -45,10 +45,10 @@ public class MainWhoIsConnect extends AppCompatActivity {
         // getIpAddress is the address as a little-endian int, which formatIpAddress turns to dotted text.
         ipAddress = Formatter.formatIpAddress(((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getIpAddress());
         countText = findViewById(R.id.txtCount);
-        signalProgress = findViewById(R.id.progressScan);
+        scanProgress = findViewById(R.id.progressScan);
         scanButton = findViewById(R.id.btnScan);
-        detailsButton = findViewById(R.id.btnStop);
-        helpButton = findViewById(R.id.btnAgain);
+        stopButton = findViewById(R.id.btnStop);
+        againButton = findViewById(R.id.btnAgain);
         headerLayout = findViewById(R.id.layoutHeader);
         loadingBar = findViewById(R.id.loadingBar);
         deviceAdapter = new BaseAdapter() {
@@ -88,8 +88,8 @@ public class MainWhoIsConnect extends AppCompatActivity {
         };
         ((ListView) findViewById(R.id.deviceList)).setAdapter(deviceAdapter);
         scanButton.setOnClickListener(new WhoIsConnectClickListener(this, 0));
-        detailsButton.setOnClickListener(new WhoIsConnectClickListener(this, 1));
-        helpButton.setOnClickListener(new WhoIsConnectClickListener(this, 2));
+        stopButton.setOnClickListener(new WhoIsConnectClickListener(this, 1));
+        againButton.setOnClickListener(new WhoIsConnectClickListener(this, 2));
         findViewById(R.id.imgBack).setOnClickListener(new WhoIsConnectClickListener(this, 3));
         getOnBackPressedDispatcher().addCallback(this, new NavigationTask(this, 20));
         MainSpeedtest.setupAds(this);

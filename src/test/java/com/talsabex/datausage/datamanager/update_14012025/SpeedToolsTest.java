@@ -168,7 +168,7 @@ public class SpeedToolsTest {
         assertTrue(mobile[2], mobile[2].matches("\\d+\\.\\d\\d") && !mobile[2].equals("0.00"));
         assertEquals("Test again", screen.startButton.getText().toString());
         assertTrue(screen.startButton.isEnabled());
-        assertTrue(screen.pingSamples.isEmpty() && screen.speedSamples.isEmpty());
+        assertTrue(screen.downloadSamples.isEmpty() && screen.uploadSamples.isEmpty());
 
         List<String> saved = history();
         assertEquals(2, saved.size());
@@ -227,8 +227,8 @@ public class SpeedToolsTest {
         // The lookup fails: the gateway fills its own, last row and the lookup rows stay empty.
         MainInternetMonitor monitor = open(R.id.liveinfo, MainInternetMonitor.class);
         idle();
-        assertEquals("", ((TextView) monitor.trafficTextViews.get(0)).getText().toString());
-        assertEquals("192.168.1.1", ((TextView) monitor.trafficTextViews.get(11)).getText().toString());
+        assertEquals("", ((TextView) monitor.infoValueViews.get(0)).getText().toString());
+        assertEquals("192.168.1.1", ((TextView) monitor.infoValueViews.get(11)).getText().toString());
     }
 
     @Test
@@ -251,7 +251,7 @@ public class SpeedToolsTest {
         MainInternetMonitor screen = open(R.id.liveinfo, MainInternetMonitor.class);
         idle();
         List<String> shown = new ArrayList<>();
-        for (Object view : screen.trafficTextViews) {
+        for (Object view : screen.infoValueViews) {
             shown.add(((TextView) view).getText().toString());
         }
         assertEquals(Arrays.asList("success", "Canada", "CA", "Quebec", "Montreal", "45.6085", "-73.5493",

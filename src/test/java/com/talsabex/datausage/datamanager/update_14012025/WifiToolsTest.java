@@ -160,19 +160,19 @@ public class WifiToolsTest {
         ListView list = w.findViewById(R.id.deviceList);
         runTasksInBackground(); // each probe on AsyncTask's own thread, as the app runs it
         w.scanButton.performClick();
-        w.detailsButton.performClick(); // stop after the first step
+        w.stopButton.performClick(); // stop after the first step
         finishTasksLayingOut(list);
         assertEquals(1, w.deviceAdapter.getCount());
         assertTrue(list.getHeight() > 0);
         assertEquals(1, list.getChildCount());
         assertEquals("Router|127.0.0.1", texts(w.deviceAdapter.getView(0, null, null)));
         assertEquals("127.0.0.1", w.countText.getText().toString());
-        assertEquals(View.VISIBLE, w.helpButton.getVisibility());
+        assertEquals(View.VISIBLE, w.againButton.getVisibility());
 
-        w.helpButton.performClick(); // again: runs on to the end of the /24, the list laid out between probes
+        w.againButton.performClick(); // again: runs on to the end of the /24, the list laid out between probes
         finishTasksLayingOut(list);
         assertEquals("127.0.0.255", w.countText.getText().toString());
-        assertEquals(255, w.signalProgress.getProgress());
+        assertEquals(255, w.scanProgress.getProgress());
         assertTrue(texts(w.deviceAdapter.getView(1, null, null)).endsWith("|127.0.0.2")); // loopback hosts answer
         assertEquals("Finish Scanning !", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, w.headerLayout.getVisibility());

@@ -38,7 +38,7 @@ public final class Ex implements Runnable {
                 // below the mark its step ends on (100 after download, 75 after upload).
                 MainSpeedtest screen = ((MobileSpeedTask) ((SpeedtestProgressListener) owner).task).screen;
                 float rate = ((SpeedResult) value).bytesPerSecond;
-                (kind == 19 ? screen.pingSamples : screen.speedSamples).add(Float.valueOf(rate));
+                (kind == 19 ? screen.downloadSamples : screen.uploadSamples).add(Float.valueOf(rate));
                 (kind == 19 ? screen.downloadText : screen.uploadText).setText(String.format("%.2f", rate / 131072.0f));
                 if (screen.progressCounter < (kind == 19 ? 99 : 74)) {
                     screen.progressCounter++;
