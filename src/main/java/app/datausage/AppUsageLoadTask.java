@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import com.google.android.gms.internal.measurement.AppHelpers;
 import com.talsabex.datausage.datamanager.N_AppDataUsageByDate;
@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
  * stays up for the whole run.
  */
 public final class AppUsageLoadTask extends AsyncTask {
-    public final ScanHost target;
+    public final BaseActivity target;
     public final int mode;
     public AlertDialog progressDialog = null;
     public Drawable appIcon = null;
@@ -30,7 +30,7 @@ public final class AppUsageLoadTask extends AsyncTask {
     public long totalReceived = 0;
     public long totalSent = 0;
 
-    public AppUsageLoadTask(ScanHost host, int i) {
+    public AppUsageLoadTask(BaseActivity host, int i) {
         this.mode = i;
         this.target = host;
     }

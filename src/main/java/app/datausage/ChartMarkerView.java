@@ -2,7 +2,7 @@ package app.datausage;
 
 import android.widget.TextView;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -11,7 +11,7 @@ import com.talsabex.datausage.datamanager.R;
 public final class ChartMarkerView extends MarkerView {
     public final TextView label = ((TextView) findViewById(R.id.marker_text));
 
-    public ChartMarkerView(ScanHost host) {
+    public ChartMarkerView(BaseActivity host) {
         super(host);
     }
 

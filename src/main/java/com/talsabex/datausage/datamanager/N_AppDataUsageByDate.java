@@ -10,13 +10,13 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 /**
  * One app's traffic for the day chosen on L_AppUsageByday; back returns there with the same TYPE
  * and day.
  */
-public class N_AppDataUsageByDate extends ScanHost {
+public class N_AppDataUsageByDate extends BaseActivity {
 
     public int appUid = 0;
     public String appName;

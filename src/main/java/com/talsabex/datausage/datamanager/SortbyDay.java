@@ -16,7 +16,7 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Usage for the last seven calendar days, one entry per day ending today.
  */
-public class SortbyDay extends ScanHost{
+public class SortbyDay extends BaseActivity{
 
 	public BarChart barChart;
 	public ArrayList<UsageEntry> usageItems;

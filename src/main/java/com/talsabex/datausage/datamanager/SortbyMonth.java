@@ -9,7 +9,6 @@ import app.datausage.NavigationTask;
 import app.datausage.TrafficTotals;
 import app.datausage.UsageEntry;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,7 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -30,7 +29,7 @@ import java.util.Date;
  * Usage for seven calendar months ending with the current month, each running from its first to
  * its last day.
  */
-public class SortbyMonth extends ScanHost{
+public class SortbyMonth extends BaseActivity{
 
 	public BarChart barChart;
 	public ArrayList<UsageEntry> periods;
@@ -52,7 +51,7 @@ public class SortbyMonth extends ScanHost{
 
 		ArrayList<String> labelsFull = new ArrayList<String>();
 		java.util.Calendar date = java.util.Calendar.getInstance();
-		int days = 7;
+		int periodCount = 7;
 
 		// Start seven months back, because each iteration first steps forward a month; the entries
 		// cover six months ago through the current month.
@@ -61,24 +60,24 @@ public class SortbyMonth extends ScanHost{
 		DateFormat formatter = new SimpleDateFormat("MMMM yyyy");
 		DateFormat formatterDate = new SimpleDateFormat("MM/yyyy");
 
-		for (int i = 0; i < days; i++) {
+		for (int i = 0; i < periodCount; i++) {
 			date.add(java.util.Calendar.MONTH, 1);
 			// Day 1 is set after the month step, so a clamp left by the previous month end (31 Jan
 			// plus a month gives 28 or 29 Feb) cannot shift the month.
 			date.set(java.util.Calendar.DAY_OF_MONTH, 1);
-			Date midate = date.getTime();
+			Date periodStart = date.getTime();
 
 			// last day of the same month
 			date.add(java.util.Calendar.MONTH, 1);
 			// The 1st plus one month, minus one day, is the month's last day whatever its length:
 			// 1 Feb becomes 1 Mar, then 28 or 29 Feb.
 			date.add(java.util.Calendar.DATE, -1);
-			Date endDate = date.getTime();
+			Date periodEnd = date.getTime();
 
 			UsageEntry entry = new UsageEntry();
-			entry.label = formatter.format(midate);
-			entry.startDate = AppHelpers.startOfDay(midate);
-			entry.endDate = AppHelpers.endOfDay(endDate);
+			entry.label = formatter.format(periodStart);
+			entry.startDate = AppHelpers.startOfDay(periodStart);
+			entry.endDate = AppHelpers.endOfDay(periodEnd);
 
 			periods.add(entry);
 
@@ -121,17 +120,15 @@ public class SortbyMonth extends ScanHost{
 	 * startText and endText.
 	 */
 	public final DataUsageRecord toRecord(UsageEntry entry) {
-		Context context = this;
-
-		TrafficTotals totals = AppHelpers.mobileTotals(context, entry.startDate, entry.endDate);
-		TrafficTotals range = AppHelpers.wifiTotals(context, entry.startDate, entry.endDate);
+		TrafficTotals mobile = AppHelpers.mobileTotals(this, entry.startDate, entry.endDate);
+		TrafficTotals wifi = AppHelpers.wifiTotals(this, entry.startDate, entry.endDate);
 
 		DataUsageRecord row = new DataUsageRecord();
 		row.title = entry.label;
-		row.mobileReceived = totals.received;
-		row.mobileSent = totals.sent;
-		row.wifiReceived = range.received;
-		row.wifiSent = range.sent;
+		row.mobileReceived = mobile.received;
+		row.mobileSent = mobile.sent;
+		row.wifiReceived = wifi.received;
+		row.wifiSent = wifi.sent;
 		row.startText = entry.startDate + "";
 		row.endText = entry.endDate + "";
 

@@ -14,12 +14,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 /**
  * Usage for a single app over the date range and type passed in the launching intent's extras.
  */
-public class Sortby_AppUsageByTime extends ScanHost{
+public class Sortby_AppUsageByTime extends BaseActivity{
 
     public int appUid = 0;
     public String appName;

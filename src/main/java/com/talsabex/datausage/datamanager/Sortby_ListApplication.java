@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * App usage list between two dates taken from the launching intent. The start and end date panels
  * each get their own SortbyClickListener mode.
  */
-public class Sortby_ListApplication extends ScanHost{
+public class Sortby_ListApplication extends BaseActivity{
 
 
 	public RelativeLayout startDateLayout;

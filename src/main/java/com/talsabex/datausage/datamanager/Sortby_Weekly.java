@@ -9,7 +9,6 @@ import app.datausage.NavigationTask;
 import app.datausage.TrafficTotals;
 import app.datausage.UsageEntry;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,7 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
-import base.ScanHost;
+import base.BaseActivity;
 import base.TextHelper;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import java.util.Date;
  * Usage for seven weeks, starting with the current week and going back one week at a time, newest
  * first.
  */
-public class Sortby_Weekly extends ScanHost{
+public class Sortby_Weekly extends BaseActivity{
 
 	public BarChart barChart;
 	public ArrayList<UsageEntry> periods;
@@ -52,25 +51,25 @@ public class Sortby_Weekly extends ScanHost{
 
 		ArrayList<String> labelsFull = new ArrayList<String>();
 		Calendar date = Calendar.getInstance();
-		int days = 7;
+		int periodCount = 7;
 
 		// walks back one week per iteration, starting with the current week
-		for (int i = 0; i < days; i++) {
+		for (int i = 0; i < periodCount; i++) {
 			// The week number is read before the day is moved, so the label follows the date as it
 			// stands at the start of the iteration.
 			int week = date.get(Calendar.WEEK_OF_YEAR);
 			// The week start follows the locale's first day of the week, for example Sunday or
 			// Monday.
 			date.set(java.util.Calendar.DAY_OF_WEEK, date.getFirstDayOfWeek());
-			Date todate = date.getTime();
+			Date periodStart = date.getTime();
 			// The week's first day plus six days is its last day, so each range holds all seven.
 			date.add(java.util.Calendar.DAY_OF_YEAR, 6);
-			Date enddate = date.getTime();
+			Date periodEnd = date.getTime();
 
 			UsageEntry entry = new UsageEntry();
 			entry.label = TextHelper.concat("Week ", week);
-			entry.startDate = AppHelpers.startOfDay(todate);
-			entry.endDate = AppHelpers.endOfDay(enddate);
+			entry.startDate = AppHelpers.startOfDay(periodStart);
+			entry.endDate = AppHelpers.endOfDay(periodEnd);
 
 			periods.add(entry);
 
@@ -117,17 +116,15 @@ public class Sortby_Weekly extends ScanHost{
      * startText and endText.
      */
     public final DataUsageRecord toRecord(UsageEntry entry) {
-        Context context = this;
-
-        TrafficTotals totals = AppHelpers.mobileTotals(context, entry.startDate, entry.endDate);
-        TrafficTotals range = AppHelpers.wifiTotals(context, entry.startDate, entry.endDate);
+        TrafficTotals mobile = AppHelpers.mobileTotals(this, entry.startDate, entry.endDate);
+        TrafficTotals wifi = AppHelpers.wifiTotals(this, entry.startDate, entry.endDate);
 
         DataUsageRecord row = new DataUsageRecord();
         row.title = entry.label;
-        row.mobileReceived = totals.received;
-        row.mobileSent = totals.sent;
-        row.wifiReceived = range.received;
-        row.wifiSent = range.sent;
+        row.mobileReceived = mobile.received;
+        row.mobileSent = mobile.sent;
+        row.wifiReceived = wifi.received;
+        row.wifiSent = wifi.sent;
         row.startText = entry.startDate + "";
         row.endText = entry.endDate + "";
 

@@ -9,7 +9,6 @@ import app.datausage.NavigationTask;
 import app.datausage.TrafficTotals;
 import app.datausage.UsageEntry;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +18,7 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.gms.internal.measurement.AppHelpers;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,7 +30,7 @@ import java.util.Date;
  * Usage for seven calendar years ending with the current year, each running from 1 January to 31
  * December.
  */
-public class Sortby_Year extends ScanHost{
+public class Sortby_Year extends BaseActivity{
 
 	public BarChart barChart;
 	public ArrayList<UsageEntry> periods;
@@ -53,7 +52,7 @@ public class Sortby_Year extends ScanHost{
 
 		ArrayList<String> labelsFull = new ArrayList<String>();
 		Calendar date = Calendar.getInstance();
-		int days = 7;
+		int periodCount = 7;
 
 		// Start seven years back, because each iteration first adds a year; the entries cover six
 		// years ago through the current year.
@@ -61,7 +60,7 @@ public class Sortby_Year extends ScanHost{
 		DateFormat formatter = new SimpleDateFormat("yyyy");
 		DateFormat formatterDate = new SimpleDateFormat("yyyy");
 
-		for (int i = 0; i < days; i++) {
+		for (int i = 0; i < periodCount; i++) {
 			// After the previous iteration the date sits on 31 December. Adding a year keeps it in
 			// December, and the next lines reset it to 1 January.
 			date.add(java.util.Calendar.YEAR, 1);
@@ -69,16 +68,16 @@ public class Sortby_Year extends ScanHost{
 			// rolls into another month.
 			date.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
 			date.set(java.util.Calendar.DAY_OF_MONTH, 1);
-			Date midate = date.getTime();
+			Date periodStart = date.getTime();
 
 			date.set(java.util.Calendar.MONTH, java.util.Calendar.DECEMBER);
 			date.set(java.util.Calendar.DAY_OF_MONTH, 31);
-			Date enddate = date.getTime();
+			Date periodEnd = date.getTime();
 
 			UsageEntry entry = new UsageEntry();
-			entry.label = formatter.format(midate);
-			entry.startDate = AppHelpers.startOfDay(midate);
-			entry.endDate = AppHelpers.endOfDay(enddate);
+			entry.label = formatter.format(periodStart);
+			entry.startDate = AppHelpers.startOfDay(periodStart);
+			entry.endDate = AppHelpers.endOfDay(periodEnd);
 
 			periods.add(entry);
 
@@ -120,17 +119,15 @@ public class Sortby_Year extends ScanHost{
      * startText and endText.
      */
     public final DataUsageRecord toRecord(UsageEntry entry) {
-        Context context = this;
-
-        TrafficTotals totals = AppHelpers.mobileTotals(context, entry.startDate, entry.endDate);
-        TrafficTotals range = AppHelpers.wifiTotals(context, entry.startDate, entry.endDate);
+        TrafficTotals mobile = AppHelpers.mobileTotals(this, entry.startDate, entry.endDate);
+        TrafficTotals wifi = AppHelpers.wifiTotals(this, entry.startDate, entry.endDate);
 
         DataUsageRecord row = new DataUsageRecord();
         row.title = entry.label;
-        row.mobileReceived = totals.received;
-        row.mobileSent = totals.sent;
-        row.wifiReceived = range.received;
-        row.wifiSent = range.sent;
+        row.mobileReceived = mobile.received;
+        row.mobileSent = mobile.sent;
+        row.wifiReceived = wifi.received;
+        row.wifiSent = wifi.sent;
         row.startText = entry.startDate + "";
         row.endText = entry.endDate + "";
 

@@ -23,7 +23,7 @@ import consent.AnalyticsHost;
 
 import com.google.android.gms.internal.ads.Jj;
 
-import base.ScanHost;
+import base.BaseActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,7 +35,7 @@ import consent.ConsentPreferences;
  * Launch screen. It runs a progress animation and queries owned in-app purchases. For non-premium
  * users without ad removal, it also requests consent and may show an app-open ad.
  */
-public class Splash extends ScanHost implements AdCallback {
+public class Splash extends BaseActivity implements AdCallback {
     
 	public static final int DEFAULT_FLAG = 0;
 	public Jj prefsHolder;

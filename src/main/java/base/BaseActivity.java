@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Activity base of the data screens; getBackDispatcher() is the dispatcher that runs their
  * NavigationTask on back.
  */
-public class ScanHost extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public final OnBackPressedDispatcher getBackDispatcher() {
         return getOnBackPressedDispatcher();
