@@ -24,23 +24,19 @@ public final class HelpUsClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                HelpUs helpScreen = this.helpScreen;
                 AdHelper.startWithAd(helpScreen, new Intent(helpScreen.getApplicationContext(), MainActivity.class));
                 break;
             case 1:
-                helpScreen = this.helpScreen;
                 // Moving back from index 0 wraps to 3. The index stays in 0..3, so images needs at
                 // least four entries.
                 helpScreen.currentIndex = helpScreen.currentIndex == 0 ? 3 : helpScreen.currentIndex - 1;
                 helpScreen.imageView.setImageDrawable(helpScreen.getResources().getDrawable(helpScreen.images[helpScreen.currentIndex]));
                 break;
             default:
-                helpScreen = this.helpScreen;
                 // Moving forward from index 3 wraps to 0. For example, 0→1→2→3→0.
                 helpScreen.currentIndex = helpScreen.currentIndex == 3 ? 0 : helpScreen.currentIndex + 1;
                 helpScreen.imageView.setImageDrawable(helpScreen.getResources().getDrawable(helpScreen.images[helpScreen.currentIndex]));
                 break;
         }
-        return;
     }
 }

@@ -17,8 +17,8 @@ public final class ProgressAnimation extends Animation {
     public float toProgress;
     public View progressView;
 
-    public ProgressAnimation(int i) {
-        this.mode = i;
+    public ProgressAnimation(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -11,15 +11,15 @@ import com.talsabex.datausage.datamanager.Sortby_Year;
 
 /**
  * Action 0 opens the date screen for the current usage type. Action 1 and any other value switch
- * the sort arrow and reload the list.
+ * the sort arrow and reload the screen.
  */
 public final class SortbyClickListener implements View.OnClickListener {
     public final int action;
     public final Sortby_ListApplication screen;
 
-    public SortbyClickListener(Sortby_ListApplication sortby_ListApplication, int i) {
-        this.action = i;
-        this.screen = sortby_ListApplication;
+    public SortbyClickListener(Sortby_ListApplication screen, int action) {
+        this.action = action;
+        this.screen = screen;
     }
 
     @Override
@@ -45,24 +45,22 @@ public final class SortbyClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Sortby_ListApplication list = this.screen;
                 // Show the start arrow, hide the end arrow and reload
-                if (list.arrowState != 1) {
-                    list.startArrow.setVisibility(View.VISIBLE);
-                    list.endArrow.setVisibility(View.INVISIBLE);
-                    list.arrowState = 1;
-                    new BackgroundLoadTask(list, 3).execute();
+                if (screen.arrowState != 1) {
+                    screen.startArrow.setVisibility(View.VISIBLE);
+                    screen.endArrow.setVisibility(View.INVISIBLE);
+                    screen.arrowState = 1;
+                    new BackgroundLoadTask(screen, 3).execute();
                 }
                 break;
             }
             default: {
-                Sortby_ListApplication list = this.screen;
                 // Show the end arrow, hide the start arrow and reload
-                if (list.arrowState != 0) {
-                    list.startArrow.setVisibility(View.INVISIBLE);
-                    list.endArrow.setVisibility(View.VISIBLE);
-                    list.arrowState = 0;
-                    new BackgroundLoadTask(list, 3).execute();
+                if (screen.arrowState != 0) {
+                    screen.startArrow.setVisibility(View.INVISIBLE);
+                    screen.endArrow.setVisibility(View.VISIBLE);
+                    screen.arrowState = 0;
+                    new BackgroundLoadTask(screen, 3).execute();
                 }
                 break;
             }

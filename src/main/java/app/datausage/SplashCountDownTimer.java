@@ -14,11 +14,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final TextView statusView;
     public final Splash splash;
 
-    public SplashCountDownTimer(Splash splash2, TextView textView) {
+    public SplashCountDownTimer(Splash splash, TextView statusView) {
         // Runs for 7,000 ms and ticks every 1,000 ms.
         super(7000, 1000);
-        this.splash = splash2;
-        this.statusView = textView;
+        this.splash = splash;
+        this.statusView = statusView;
     }
 
     @Override

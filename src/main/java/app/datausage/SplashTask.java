@@ -14,9 +14,9 @@ public final class SplashTask implements Runnable {
     public final int step;
     public final Splash splash;
 
-    public SplashTask(Splash splash2, int i) {
-        this.step = i;
-        this.splash = splash2;
+    public SplashTask(Splash splash, int step) {
+        this.step = step;
+        this.splash = splash;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class AxisLabelFormatter implements ValueFormatter {
     public final int action;
     public final MainChartSignal screen;
 
-    public AxisLabelFormatter(MainChartSignal mainchartsignal, int i) {
-        action = i;
-        screen = mainchartsignal;
+    public AxisLabelFormatter(MainChartSignal screen, int action) {
+        this.action = action;
+        this.screen = screen;
     }
 
     /**
@@ -19,16 +19,14 @@ public final class AxisLabelFormatter implements ValueFormatter {
      */
     @Override
     public final String getFormattedValue(float v) {
-        int i;
-        i = (int) v;
+        int i = (int) v;
         switch (action) {
             case 0:
                 // Checked before the index because (int) -0.5 truncates to 0.
                 if (v < 0.0F)
                     break;
                 if (i < screen.timeLabels.size()) {
-                    String s = (String) screen.timeLabels.get(i);
-                    return s;
+                    return (String) screen.timeLabels.get(i);
                 }
                 break;
 
@@ -36,8 +34,7 @@ public final class AxisLabelFormatter implements ValueFormatter {
                 if (v < 0.0F)
                     break;
                 if (i < screen.timeLabels.size()) {
-                    String s1 = (String) screen.timeLabels.get(i);
-                    return s1;
+                    return (String) screen.timeLabels.get(i);
                 }
                 break;
         }

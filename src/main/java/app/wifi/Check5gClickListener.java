@@ -1,6 +1,5 @@
 package app.wifi;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,22 +17,18 @@ public final class Check5gClickListener implements android.view.View.OnClickList
     public final int action;
     public final MainCheckSupor5G activity;
 
-    public Check5gClickListener(MainCheckSupor5G maincheckspor5g, int i) {
-        action = i;
-        activity = maincheckspor5g;
+    public Check5gClickListener(MainCheckSupor5G activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                MainCheckSupor5G maincheckspor5g;
-                Context context;
-                maincheckspor5g = activity;
                 // The intent uses the application context, while the activity itself is passed to
                 // AdHelper.
-                context = maincheckspor5g.getApplicationContext();
-                AdHelper.startWithAd(maincheckspor5g, new Intent(context, MainActivity.class));
+                AdHelper.startWithAd(activity, new Intent(activity.getApplicationContext(), MainActivity.class));
                 break;
 
             default:

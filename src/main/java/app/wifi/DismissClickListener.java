@@ -5,19 +5,19 @@ import android.content.DialogInterface;
 public final class DismissClickListener implements android.content.DialogInterface.OnClickListener {
     public final int action;
 
-    public DismissClickListener(int i) {
-        action = i;
+    public DismissClickListener(int action) {
+        this.action = action;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             default:
-                dialoginterface.dismiss();
+                dialog.dismiss();
                 break;
 
             case 0:
-                dialoginterface.dismiss();
+                dialog.dismiss();
                 break;
         }
     }

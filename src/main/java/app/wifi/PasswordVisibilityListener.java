@@ -17,17 +17,16 @@ public final class PasswordVisibilityListener implements android.widget.Compound
    */
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
-     EditText editText = this.passwordField;
      if(!isChecked){
-       int selectionStart = editText.getSelectionStart();
-       int selectionEnd = editText.getSelectionEnd();
-       editText.setTransformationMethod(new PasswordTransformationMethod());
-       editText.setSelection(selectionStart, selectionEnd);
+       int selectionStart = passwordField.getSelectionStart();
+       int selectionEnd = passwordField.getSelectionEnd();
+       passwordField.setTransformationMethod(new PasswordTransformationMethod());
+       passwordField.setSelection(selectionStart, selectionEnd);
      } else {
-       int selectionStart2 = editText.getSelectionStart();
-       int selectionEnd2 = editText.getSelectionEnd();
-       editText.setTransformationMethod(null);
-       editText.setSelection(selectionStart2, selectionEnd2);
+       int selectionStart2 = passwordField.getSelectionStart();
+       int selectionEnd2 = passwordField.getSelectionEnd();
+       passwordField.setTransformationMethod(null);
+       passwordField.setSelection(selectionStart2, selectionEnd2);
      }
   }
 

@@ -21,7 +21,6 @@ public final class WifiScannerClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View v){
-        MainWifiScanner scanner = this.scanner;
         switch (this.action){
            case 0:
               scanner.startActivity(new Intent(scanner.getApplicationContext(), MainActivity.class));
