@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.talsabex.datausage.datamanager.R;
 
@@ -44,80 +42,74 @@ public final class WifiListAdapter extends BaseAdapter {
 		return i;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		View view1;
-		WifiItemHolder wifiitemholder;
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View row;
+		WifiItemHolder holder;
 		// A recycled row already carries its WifiItemHolder as tag, so the view lookups run only
 		// for newly inflated rows.
-		if (view == null) {
-			view1 = inflater.inflate(R.layout.wifi_item, null);
-			wifiitemholder = new WifiItemHolder();
-			wifiitemholder.ssidText = view1.findViewById(R.id.wifi_ssid);
-			wifiitemholder.bssidText = view1.findViewById(R.id.wifi_bssid);
-			wifiitemholder.channelText = view1.findViewById(R.id.wifi_channel);
-			wifiitemholder.signalText = view1.findViewById(R.id.wifi_signal);
-			wifiitemholder.signalIcon = view1.findViewById(R.id.wifi_signal_icon);
-			wifiitemholder.connectedIcon = view1.findViewById(R.id.wifi_connected);
-			wifiitemholder.strengthIcon = view1.findViewById(R.id.wifi_strength);
-			view1.setTag(wifiitemholder);
+		if (convertView == null) {
+			row = inflater.inflate(R.layout.wifi_item, null);
+			holder = new WifiItemHolder();
+			holder.ssidText = row.findViewById(R.id.wifi_ssid);
+			holder.bssidText = row.findViewById(R.id.wifi_bssid);
+			holder.channelText = row.findViewById(R.id.wifi_channel);
+			holder.signalText = row.findViewById(R.id.wifi_signal);
+			holder.signalIcon = row.findViewById(R.id.wifi_signal_icon);
+			holder.connectedIcon = row.findViewById(R.id.wifi_connected);
+			holder.strengthIcon = row.findViewById(R.id.wifi_strength);
+			row.setTag(holder);
 		} else {
-			view1 = view;
-			wifiitemholder = (WifiItemHolder) view.getTag();
+			row = convertView;
+			holder = (WifiItemHolder) convertView.getTag();
 		}
-		wifiitemholder.ssidText.setText(((WifiNetwork) networks.get(i)).ssid);
-		wifiitemholder.bssidText.setText((new StringBuilder("BSSID : ")).append(((WifiNetwork) networks.get(i)).bssid).toString());
-		TextView textview = wifiitemholder.channelText;
-		textview.setText((new StringBuilder()).append(((WifiNetwork) networks.get(i)).frequency).toString());
-		TextView textview1 = wifiitemholder.signalText;
-		StringBuilder stringbuilder1 = new StringBuilder("Signal : ");
-		StringBuilder stringbuilder2 = stringbuilder1.append(((WifiNetwork) networks.get(i)).level).append("/");
+		WifiNetwork network = (WifiNetwork) networks.get(position);
+		holder.ssidText.setText(network.ssid);
+		holder.bssidText.setText("BSSID : " + network.bssid);
+		holder.channelText.setText(String.valueOf(network.frequency));
+		StringBuilder signalLabel = new StringBuilder("Signal : ").append(network.level).append("/");
 		// level is a string and must parse as an integer or this throws; for example "-65" gives
 		// the label "weak".
-		Integer integer = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
-		String s;
-		if (integer > -50)
-			s = "excellent";
-		else if (integer > -60)
-			s = "good";
-		else if (integer > -70)
-			s = "weak";
+		Integer level = Integer.valueOf(network.level);
+		String band;
+		if (level > -50)
+			band = "excellent";
+		else if (level > -60)
+			band = "good";
+		else if (level > -70)
+			band = "weak";
 		else
-			s = "very weak";
-		textview1.setText(stringbuilder2.append(s).toString());
-		ImageView imageview = wifiitemholder.signalIcon;
-		Integer integer1 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
+			band = "very weak";
+		holder.signalText.setText(signalLabel.append(band).toString());
 		Drawable drawable;
 		// Same bands as the label; the <= -70 test leaves only -69 to -60 for the final branch.
-		if (integer1 > -50)
+		if (level > -50)
 			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_excellent);
-		else if (integer1 > -60)
+		else if (level > -60)
 			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_good);
-		else if (integer1 <= -70)
+		else if (level <= -70)
 			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_very_weak);
 		else
 			drawable = context.getResources().getDrawable(R.drawable.wifi_signal_weak);
-		imageview.setImageDrawable(drawable);
-		String s1 = ((WifiNetwork) networks.get(i)).ssid;
+		holder.signalIcon.setImageDrawable(drawable);
 		// connectedSsid must not be null. The mark is shown, or removed from the layout.
-		if (connectedSsid.equals(s1))
-			wifiitemholder.connectedIcon.setVisibility(View.VISIBLE);
+		if (connectedSsid.equals(network.ssid))
+			holder.connectedIcon.setVisibility(View.VISIBLE);
 		else
-			wifiitemholder.connectedIcon.setVisibility(View.GONE);
-		Integer integer2 = Integer.valueOf(((WifiNetwork) networks.get(i)).level);
+			holder.connectedIcon.setVisibility(View.GONE);
 		// A finer six-step scale with edges -45, -55, -60, -70 and -80, so -72 picks the fifth
 		// image.
-		if (integer2 > -45)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_5));
-		else if (integer2 > -55)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_4));
-		else if (integer2 > -60)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_3));
-		else if (integer2 > -70)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_2));
-		else if (integer2 > -80)
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_1));
+		if (level > -45)
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_5));
+		else if (level > -55)
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_4));
+		else if (level > -60)
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_3));
+		else if (level > -70)
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_2));
+		else if (level > -80)
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_1));
 		else
-			wifiitemholder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_0));
-		return view1;
+			holder.strengthIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.wifi_strength_0));
+		return row;
 	}
 }
