@@ -61,7 +61,6 @@ import com.google.android.gms.internal.ads.Vd;
 import com.google.android.gms.internal.ads.Yu;
 import com.google.android.gms.internal.ads.Ze;
 import com.google.android.gms.internal.ads.pf;
-import com.google.android.gms.internal.ads.s7;
 import com.google.android.gms.internal.ads.v7;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -125,16 +124,16 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
     }
 
-    public ComponentHolder(Object source, int i) {
-        this.kind = i;
+    public ComponentHolder(Object source, int kind) {
+        this.kind = kind;
         this.value = source;
     }
 
     /**
      * value stays null, so methods that read value fail on this holder unless value is set later.
      */
-    public ComponentHolder(int i, boolean booleanValue) {
-        this.kind = i;
+    public ComponentHolder(int kind, boolean booleanValue) {
+        this.kind = kind;
     }
 
     /**
@@ -352,35 +351,34 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     public void onOverlayEvent(Yu yu) {
         OverlayReporter reporter = (OverlayReporter) this.value;
         Objects.requireNonNull(reporter);
-        String str = yu.b;
+        String sessionId = yu.b;
         // An empty or null id leaves the stored session id unchanged. A non-empty one is stored
         // only while the flag is off.
-        if (!TextUtils.isEmpty(str)) {
-            s7 s7Var = v7.V9;
-            if (!((Boolean) AdFlags.instance.flagStore.get(s7Var)).booleanValue()) {
-                reporter.sessionId = str;
+        if (!TextUtils.isEmpty(sessionId)) {
+            if (!((Boolean) AdFlags.instance.flagStore.get(v7.V9)).booleanValue()) {
+                reporter.sessionId = sessionId;
             }
         }
-        int i = yu.a;
+        int code = yu.a;
         // These three codes are reported together as a failure, with the code passed as the error
         // value.
-        if (i == 8161 || i == 8160 || i == 8162) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("error", String.valueOf(i));
-            reporter.report("onLMDOverlayFailedToOpen", hashMap);
+        if (code == 8161 || code == 8160 || code == 8162) {
+            HashMap params = new HashMap();
+            params.put("error", String.valueOf(code));
+            reporter.report("onLMDOverlayFailedToOpen", params);
             return;
         }
-        if (i == 8153) {
+        if (code == 8153) {
             reporter.report("onLMDOverlayClicked", new HashMap());
             return;
         }
-        if (i == 8152) {
+        if (code == 8152) {
             reporter.report("onLMDOverlayOpened", new HashMap());
             return;
         }
-        if (i == 8155) {
+        if (code == 8155) {
             reporter.report("onLMDOverlayClose", new HashMap());
-        } else if (i == 8157) {
+        } else if (code == 8157) {
             // This code reports nothing; it only clears the session state.
             reporter.sessionId = null;
             reporter.sessionData = null;
@@ -458,110 +456,110 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
      * createTables builds.
      */
     public static RoomOpenHelper.ValidationResult verifySchema(SupportSQLiteDatabase db) {
-        HashMap hashMap = new HashMap(2);
+        HashMap dependencyColumns = new HashMap(2);
         // The first number follows the column's place in the table's PRIMARY KEY clause. It is 1
         // and 2 for the composite key here and 0 for columns outside the key.
-        hashMap.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap.put("prerequisite_id", new TableInfo.Column(2, 1, "prerequisite_id", "TEXT", null, true));
-        HashSet hashSet = new HashSet(2);
-        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
-        HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new TableInfo.Index("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        hashSet2.add(new TableInfo.Index("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"}), false));
-        TableInfo eVar = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
-        TableInfo eVar2 = TableInfo.read(db, "Dependency");
-        if (!eVar.equals(eVar2)) {
-            return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVar2);
+        dependencyColumns.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        dependencyColumns.put("prerequisite_id", new TableInfo.Column(2, 1, "prerequisite_id", "TEXT", null, true));
+        HashSet dependencyForeignKeys = new HashSet(2);
+        dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        dependencyForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        HashSet dependencyIndices = new HashSet(2);
+        dependencyIndices.add(new TableInfo.Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
+        dependencyIndices.add(new TableInfo.Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
+        TableInfo expectedDependency = new TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
+        TableInfo foundDependency = TableInfo.read(db, "Dependency");
+        if (!expectedDependency.equals(foundDependency)) {
+            return new RoomOpenHelper.ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + expectedDependency + "\n Found:\n" + foundDependency);
         }
-        HashMap hashMap2 = new HashMap(25);
-        hashMap2.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        hashMap2.put("state", new TableInfo.Column(0, 1, "state", "INTEGER", null, true));
-        hashMap2.put("worker_class_name", new TableInfo.Column(0, 1, "worker_class_name", "TEXT", null, true));
-        hashMap2.put("input_merger_class_name", new TableInfo.Column(0, 1, "input_merger_class_name", "TEXT", null, false));
-        hashMap2.put("input", new TableInfo.Column(0, 1, "input", "BLOB", null, true));
-        hashMap2.put("output", new TableInfo.Column(0, 1, "output", "BLOB", null, true));
-        hashMap2.put("initial_delay", new TableInfo.Column(0, 1, "initial_delay", "INTEGER", null, true));
-        hashMap2.put("interval_duration", new TableInfo.Column(0, 1, "interval_duration", "INTEGER", null, true));
-        hashMap2.put("flex_duration", new TableInfo.Column(0, 1, "flex_duration", "INTEGER", null, true));
-        hashMap2.put("run_attempt_count", new TableInfo.Column(0, 1, "run_attempt_count", "INTEGER", null, true));
-        hashMap2.put("backoff_policy", new TableInfo.Column(0, 1, "backoff_policy", "INTEGER", null, true));
-        hashMap2.put("backoff_delay_duration", new TableInfo.Column(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        hashMap2.put("period_start_time", new TableInfo.Column(0, 1, "period_start_time", "INTEGER", null, true));
-        hashMap2.put("minimum_retention_duration", new TableInfo.Column(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        hashMap2.put("schedule_requested_at", new TableInfo.Column(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        hashMap2.put("run_in_foreground", new TableInfo.Column(0, 1, "run_in_foreground", "INTEGER", null, true));
-        hashMap2.put("out_of_quota_policy", new TableInfo.Column(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        hashMap2.put("required_network_type", new TableInfo.Column(0, 1, "required_network_type", "INTEGER", null, false));
-        hashMap2.put("requires_charging", new TableInfo.Column(0, 1, "requires_charging", "INTEGER", null, true));
-        hashMap2.put("requires_device_idle", new TableInfo.Column(0, 1, "requires_device_idle", "INTEGER", null, true));
-        hashMap2.put("requires_battery_not_low", new TableInfo.Column(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        hashMap2.put("requires_storage_not_low", new TableInfo.Column(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        hashMap2.put("trigger_content_update_delay", new TableInfo.Column(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        hashMap2.put("trigger_max_content_delay", new TableInfo.Column(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        hashMap2.put("content_uri_triggers", new TableInfo.Column(0, 1, "content_uri_triggers", "BLOB", null, false));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), false));
-        hashSet4.add(new TableInfo.Index("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"}), false));
-        TableInfo eVar3 = new TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
-        TableInfo eVar4 = TableInfo.read(db, "WorkSpec");
-        if (!eVar3.equals(eVar4)) {
-            return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar3 + "\n Found:\n" + eVar4);
+        HashMap workSpecColumns = new HashMap(25);
+        workSpecColumns.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
+        workSpecColumns.put("state", new TableInfo.Column(0, 1, "state", "INTEGER", null, true));
+        workSpecColumns.put("worker_class_name", new TableInfo.Column(0, 1, "worker_class_name", "TEXT", null, true));
+        workSpecColumns.put("input_merger_class_name", new TableInfo.Column(0, 1, "input_merger_class_name", "TEXT", null, false));
+        workSpecColumns.put("input", new TableInfo.Column(0, 1, "input", "BLOB", null, true));
+        workSpecColumns.put("output", new TableInfo.Column(0, 1, "output", "BLOB", null, true));
+        workSpecColumns.put("initial_delay", new TableInfo.Column(0, 1, "initial_delay", "INTEGER", null, true));
+        workSpecColumns.put("interval_duration", new TableInfo.Column(0, 1, "interval_duration", "INTEGER", null, true));
+        workSpecColumns.put("flex_duration", new TableInfo.Column(0, 1, "flex_duration", "INTEGER", null, true));
+        workSpecColumns.put("run_attempt_count", new TableInfo.Column(0, 1, "run_attempt_count", "INTEGER", null, true));
+        workSpecColumns.put("backoff_policy", new TableInfo.Column(0, 1, "backoff_policy", "INTEGER", null, true));
+        workSpecColumns.put("backoff_delay_duration", new TableInfo.Column(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        workSpecColumns.put("period_start_time", new TableInfo.Column(0, 1, "period_start_time", "INTEGER", null, true));
+        workSpecColumns.put("minimum_retention_duration", new TableInfo.Column(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        workSpecColumns.put("schedule_requested_at", new TableInfo.Column(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        workSpecColumns.put("run_in_foreground", new TableInfo.Column(0, 1, "run_in_foreground", "INTEGER", null, true));
+        workSpecColumns.put("out_of_quota_policy", new TableInfo.Column(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        workSpecColumns.put("required_network_type", new TableInfo.Column(0, 1, "required_network_type", "INTEGER", null, false));
+        workSpecColumns.put("requires_charging", new TableInfo.Column(0, 1, "requires_charging", "INTEGER", null, true));
+        workSpecColumns.put("requires_device_idle", new TableInfo.Column(0, 1, "requires_device_idle", "INTEGER", null, true));
+        workSpecColumns.put("requires_battery_not_low", new TableInfo.Column(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        workSpecColumns.put("requires_storage_not_low", new TableInfo.Column(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        workSpecColumns.put("trigger_content_update_delay", new TableInfo.Column(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        workSpecColumns.put("trigger_max_content_delay", new TableInfo.Column(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        workSpecColumns.put("content_uri_triggers", new TableInfo.Column(0, 1, "content_uri_triggers", "BLOB", null, false));
+        HashSet workSpecForeignKeys = new HashSet(0);
+        HashSet workSpecIndices = new HashSet(2);
+        workSpecIndices.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
+        workSpecIndices.add(new TableInfo.Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
+        TableInfo expectedWorkSpec = new TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
+        TableInfo foundWorkSpec = TableInfo.read(db, "WorkSpec");
+        if (!expectedWorkSpec.equals(foundWorkSpec)) {
+            return new RoomOpenHelper.ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + expectedWorkSpec + "\n Found:\n" + foundWorkSpec);
         }
-        HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("tag", new TableInfo.Column(1, 1, "tag", "TEXT", null, true));
-        hashMap3.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
-        HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new TableInfo.Index("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        TableInfo eVar5 = new TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
-        TableInfo eVar6 = TableInfo.read(db, "WorkTag");
-        if (!eVar5.equals(eVar6)) {
-            return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar5 + "\n Found:\n" + eVar6);
+        HashMap workTagColumns = new HashMap(2);
+        workTagColumns.put("tag", new TableInfo.Column(1, 1, "tag", "TEXT", null, true));
+        workTagColumns.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet workTagForeignKeys = new HashSet(1);
+        workTagForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workTagIndices = new HashSet(1);
+        workTagIndices.add(new TableInfo.Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
+        TableInfo expectedWorkTag = new TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
+        TableInfo foundWorkTag = TableInfo.read(db, "WorkTag");
+        if (!expectedWorkTag.equals(foundWorkTag)) {
+            return new RoomOpenHelper.ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + expectedWorkTag + "\n Found:\n" + foundWorkTag);
         }
-        HashMap hashMap4 = new HashMap(2);
-        hashMap4.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap4.put("system_id", new TableInfo.Column(0, 1, "system_id", "INTEGER", null, true));
-        HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        HashSet hashSet8 = new HashSet(0);
-        TableInfo eVar7 = new TableInfo("SystemIdInfo", hashMap4, hashSet7, hashSet8);
-        TableInfo eVar8 = TableInfo.read(db, "SystemIdInfo");
-        if (!eVar7.equals(eVar8)) {
-            return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar7 + "\n Found:\n" + eVar8);
+        HashMap systemIdInfoColumns = new HashMap(2);
+        systemIdInfoColumns.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        systemIdInfoColumns.put("system_id", new TableInfo.Column(0, 1, "system_id", "INTEGER", null, true));
+        HashSet systemIdInfoForeignKeys = new HashSet(1);
+        systemIdInfoForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet systemIdInfoIndices = new HashSet(0);
+        TableInfo expectedSystemIdInfo = new TableInfo("SystemIdInfo", systemIdInfoColumns, systemIdInfoForeignKeys, systemIdInfoIndices);
+        TableInfo foundSystemIdInfo = TableInfo.read(db, "SystemIdInfo");
+        if (!expectedSystemIdInfo.equals(foundSystemIdInfo)) {
+            return new RoomOpenHelper.ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + expectedSystemIdInfo + "\n Found:\n" + foundSystemIdInfo);
         }
-        HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("name", new TableInfo.Column(1, 1, "name", "TEXT", null, true));
-        hashMap5.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
-        HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new TableInfo.Index("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), false));
-        TableInfo eVar9 = new TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
-        TableInfo eVar10 = TableInfo.read(db, "WorkName");
-        if (!eVar9.equals(eVar10)) {
-            return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar9 + "\n Found:\n" + eVar10);
+        HashMap workNameColumns = new HashMap(2);
+        workNameColumns.put("name", new TableInfo.Column(1, 1, "name", "TEXT", null, true));
+        workNameColumns.put("work_spec_id", new TableInfo.Column(2, 1, "work_spec_id", "TEXT", null, true));
+        HashSet workNameForeignKeys = new HashSet(1);
+        workNameForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workNameIndices = new HashSet(1);
+        workNameIndices.add(new TableInfo.Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
+        TableInfo expectedWorkName = new TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
+        TableInfo foundWorkName = TableInfo.read(db, "WorkName");
+        if (!expectedWorkName.equals(foundWorkName)) {
+            return new RoomOpenHelper.ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + expectedWorkName + "\n Found:\n" + foundWorkName);
         }
-        HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
-        hashMap6.put("progress", new TableInfo.Column(0, 1, "progress", "BLOB", null, true));
-        HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-        HashSet hashSet12 = new HashSet(0);
-        TableInfo eVar11 = new TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
-        TableInfo eVar12 = TableInfo.read(db, "WorkProgress");
-        if (!eVar11.equals(eVar12)) {
-            return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar11 + "\n Found:\n" + eVar12);
+        HashMap workProgressColumns = new HashMap(2);
+        workProgressColumns.put("work_spec_id", new TableInfo.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        workProgressColumns.put("progress", new TableInfo.Column(0, 1, "progress", "BLOB", null, true));
+        HashSet workProgressForeignKeys = new HashSet(1);
+        workProgressForeignKeys.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workProgressIndices = new HashSet(0);
+        TableInfo expectedWorkProgress = new TableInfo("WorkProgress", workProgressColumns, workProgressForeignKeys, workProgressIndices);
+        TableInfo foundWorkProgress = TableInfo.read(db, "WorkProgress");
+        if (!expectedWorkProgress.equals(foundWorkProgress)) {
+            return new RoomOpenHelper.ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + expectedWorkProgress + "\n Found:\n" + foundWorkProgress);
         }
-        HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("key", new TableInfo.Column(1, 1, "key", "TEXT", null, true));
-        hashMap7.put("long_value", new TableInfo.Column(0, 1, "long_value", "INTEGER", null, false));
-        TableInfo eVar13 = new TableInfo("Preference", hashMap7, new HashSet(0), new HashSet(0));
-        TableInfo eVar14 = TableInfo.read(db, "Preference");
-        if (!eVar13.equals(eVar14)) {
-            return new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar13 + "\n Found:\n" + eVar14);
+        HashMap preferenceColumns = new HashMap(2);
+        preferenceColumns.put("key", new TableInfo.Column(1, 1, "key", "TEXT", null, true));
+        preferenceColumns.put("long_value", new TableInfo.Column(0, 1, "long_value", "INTEGER", null, false));
+        TableInfo expectedPreference = new TableInfo("Preference", preferenceColumns, new HashSet(0), new HashSet(0));
+        TableInfo foundPreference = TableInfo.read(db, "Preference");
+        if (!expectedPreference.equals(foundPreference)) {
+            return new RoomOpenHelper.ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + expectedPreference + "\n Found:\n" + foundPreference);
         }
         // Success carries no message; only failures carry text.
         return new RoomOpenHelper.ValidationResult(true, null);
@@ -573,18 +571,18 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
      * once. The second pass copies the chunks in list order, so the original byte order is kept.
      */
     public byte[] concatBytes() {
-        int i = 0;
-        for (int i2 = 0; i2 < ((ArrayList) value).size(); i2++) {
-            i += ((byte[]) ((ArrayList) value).get(i2)).length;
+        int total = 0;
+        for (int index = 0; index < ((ArrayList) value).size(); index++) {
+            total += ((byte[]) ((ArrayList) value).get(index)).length;
         }
-        byte[] bArr = new byte[i];
-        int i3 = 0;
-        // i3 is the write offset and always equals the total length of the chunks already copied.
-        for (int i4 = 0; i4 < ((ArrayList) value).size(); i4++) {
-            System.arraycopy(((ArrayList) value).get(i4), 0, bArr, i3, ((byte[]) ((ArrayList) value).get(i4)).length);
-            i3 += ((byte[]) ((ArrayList) value).get(i4)).length;
+        byte[] result = new byte[total];
+        int offset = 0;
+        // offset always equals the total length of the chunks already copied.
+        for (int index = 0; index < ((ArrayList) value).size(); index++) {
+            System.arraycopy(((ArrayList) value).get(index), 0, result, offset, ((byte[]) ((ArrayList) value).get(index)).length);
+            offset += ((byte[]) ((ArrayList) value).get(index)).length;
         }
-        return bArr;
+        return result;
     }
 
     /**
@@ -602,9 +600,9 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         this.value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, clipDescription, uri2) : new compat.CompatHolder(uri, clipDescription, uri2, 8);
     }
 
-    public ComponentHolder(ClipData clipData, int i) {
+    public ComponentHolder(ClipData clipData, int source) {
         this.kind = 16;
-        this.value = ContentInfoCompat.Api31Impl.createBuilder(clipData, i);
+        this.value = ContentInfoCompat.Api31Impl.createBuilder(clipData, source);
     }
 
     // Splits the UTF-8 bytes of the text into chunks of at most 4095 bytes.
@@ -620,18 +618,18 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
                 // Chunk count is the ceiling of length / 4095. For example, 10000 bytes gives 2
                 // full chunks plus a remainder, so 3 chunks of 4095, 4095 and 1810. Exactly 8190
                 // bytes gives 2 chunks with no remainder.
-                int i = length % 4095 == 0 ? length / 4095 : (length / 4095) + 1;
-                for (int i2 = 0; i2 < i; i2++) {
+                int chunkCount = length % 4095 == 0 ? length / 4095 : (length / 4095) + 1;
+                for (int index = 0; index < chunkCount; index++) {
                     // The last chunk takes whatever is left. When length is an exact multiple of
                     // 4095, that remainder is a full 4095, so every chunk has the same size.
-                    if (i2 == i - 1) {
-                        byte[] bArr = new byte[length - (i2 * 4095)];
-                        System.arraycopy(bytes, i2 * 4095, bArr, 0, bArr.length);
-                        ((ArrayList) this.value).add(bArr);
+                    if (index == chunkCount - 1) {
+                        byte[] chunk = new byte[length - (index * 4095)];
+                        System.arraycopy(bytes, index * 4095, chunk, 0, chunk.length);
+                        ((ArrayList) this.value).add(chunk);
                     } else {
-                        byte[] bArr2 = new byte[4095];
-                        System.arraycopy(bytes, i2 * 4095, bArr2, 0, bArr2.length);
-                        ((ArrayList) this.value).add(bArr2);
+                        byte[] chunk = new byte[4095];
+                        System.arraycopy(bytes, index * 4095, chunk, 0, chunk.length);
+                        ((ArrayList) this.value).add(chunk);
                     }
                 }
             }

@@ -32,9 +32,9 @@ public final class IpLookupTask extends AsyncTask {
     public final ArrayList results = new ArrayList();
     public String gateway;
 
-    public IpLookupTask(MainInternetMonitor maininternetmonitor) {
+    public IpLookupTask(MainInternetMonitor monitor) {
         super();
-        monitor = maininternetmonitor;
+        this.monitor = monitor;
         gateway = "";
     }
 
@@ -43,29 +43,29 @@ public final class IpLookupTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // DhcpInfo gives the gateway as an int, which Formatter turns into dotted IPv4 text.
         gateway = Formatter.formatIpAddress(((WifiManager) monitor.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getDhcpInfo().gateway);
-        HttpClient httpclientapi = new DefaultHttpClient();
-        HttpRequestBase httprequestbase = new HttpGet();
+        HttpClient client = new DefaultHttpClient();
+        HttpRequestBase request = new HttpGet();
         try {
-            httprequestbase.setURI(new URI("http://ip-api.com/json"));
-            try (BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(httpclientapi.execute(httprequestbase).getEntity().getContent()))) {
+            request.setURI(new URI("http://ip-api.com/json"));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(client.execute(request).getEntity().getContent()))) {
                 do {
-                    String s = bufferedreader.readLine();
-                    if (s == null)
+                    String line = reader.readLine();
+                    if (line == null)
                         break;
                     // Each line is parsed as one JSON object; a missing key throws, and the catch
                     // below drops the fields added so far.
-                    JSONObject jsonobject = new JSONObject(s);
-                    results.add(jsonobject.getString("status"));
-                    results.add(jsonobject.getString("country"));
-                    results.add(jsonobject.getString("countryCode"));
-                    results.add(jsonobject.getString("regionName"));
-                    results.add(jsonobject.getString("city"));
-                    results.add(jsonobject.getString("lat"));
-                    results.add(jsonobject.getString("lon"));
-                    results.add(jsonobject.getString("timezone"));
-                    results.add(jsonobject.getString("isp"));
-                    results.add(jsonobject.getString("as"));
-                    results.add(jsonobject.getString("query"));
+                    JSONObject json = new JSONObject(line);
+                    results.add(json.getString("status"));
+                    results.add(json.getString("country"));
+                    results.add(json.getString("countryCode"));
+                    results.add(json.getString("regionName"));
+                    results.add(json.getString("city"));
+                    results.add(json.getString("lat"));
+                    results.add(json.getString("lon"));
+                    results.add(json.getString("timezone"));
+                    results.add(json.getString("isp"));
+                    results.add(json.getString("as"));
+                    results.add(json.getString("query"));
                 } while (true);
             }
         }
