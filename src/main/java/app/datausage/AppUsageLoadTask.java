@@ -30,9 +30,9 @@ public final class AppUsageLoadTask extends AsyncTask {
     public long totalReceived = 0;
     public long totalSent = 0;
 
-    public AppUsageLoadTask(BaseActivity host, int i) {
-        this.mode = i;
-        this.target = host;
+    public AppUsageLoadTask(BaseActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

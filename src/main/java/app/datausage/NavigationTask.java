@@ -153,19 +153,19 @@ public final class NavigationTask {
             // Sortby_Year and 3 to Customdate_select. Any other value starts nothing.
             case 11: {
                 Sortby_ListApplication sortby_ListApplication = (Sortby_ListApplication) target;
-                Intent intenTo;
+                Intent intent;
                 if (sortby_ListApplication.usageType == 0) {
-                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), SortbyMonth.class);
-                    sortby_ListApplication.startActivity(intenTo);
+                    intent = new Intent(sortby_ListApplication.getApplicationContext(), SortbyMonth.class);
+                    sortby_ListApplication.startActivity(intent);
                 } else if (sortby_ListApplication.usageType == 1) {
-                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Weekly.class);
-                    sortby_ListApplication.startActivity(intenTo);
+                    intent = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Weekly.class);
+                    sortby_ListApplication.startActivity(intent);
                 } else if (sortby_ListApplication.usageType == 2) {
-                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Year.class);
-                    sortby_ListApplication.startActivity(intenTo);
+                    intent = new Intent(sortby_ListApplication.getApplicationContext(), Sortby_Year.class);
+                    sortby_ListApplication.startActivity(intent);
                 } else if (sortby_ListApplication.usageType == 3){
-                    intenTo = new Intent(sortby_ListApplication.getApplicationContext(), Customdate_select.class);
-                    sortby_ListApplication.startActivity(intenTo);
+                    intent = new Intent(sortby_ListApplication.getApplicationContext(), Customdate_select.class);
+                    sortby_ListApplication.startActivity(intent);
                 }
                 break;
             }

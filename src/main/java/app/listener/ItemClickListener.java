@@ -46,8 +46,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         Object owner = task.owner;
         switch (kind) {
             case 1: {
-                L_AppUsageByday s = (L_AppUsageByday) owner;
-                open(s, N_AppDataUsageByDate.class, s.type, s.dateStart, s.dateEnd, (UsageRecord) s.usageList.get(position));
+                L_AppUsageByday screen = (L_AppUsageByday) owner;
+                open(screen, N_AppDataUsageByDate.class, screen.type, screen.dateStart, screen.dateEnd, (UsageRecord) screen.usageList.get(position));
                 break;
             }
             case 2:
@@ -57,8 +57,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 period(Sortby_ListApplication.class, 0, ((SortbyMonth) owner).records.get(position));
                 break;
             case 4: {
-                Sortby_ListApplication s = (Sortby_ListApplication) owner;
-                open(s, Sortby_AppUsageByTime.class, s.usageType, s.dateStart, s.dateEnd, (UsageRecord) s.usageList.get(position));
+                Sortby_ListApplication screen = (Sortby_ListApplication) owner;
+                open(screen, Sortby_AppUsageByTime.class, screen.usageType, screen.dateStart, screen.dateEnd, (UsageRecord) screen.usageList.get(position));
                 break;
             }
             case 5:
@@ -87,8 +87,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     /** Opens the screen for a period row, whose range is kept as decimal text. */
     void period(Class screen, int type, Object row) {
-        DataUsageRecord r = (DataUsageRecord) row;
-        open(task.owner, screen, type, Long.parseLong(r.startText), Long.parseLong(r.endText), null);
+        DataUsageRecord record = (DataUsageRecord) row;
+        open(task.owner, screen, type, Long.parseLong(record.startText), Long.parseLong(record.endText), null);
     }
 
     static void open(Activity from, Class screen, int type, long start, long end, UsageRecord app) {

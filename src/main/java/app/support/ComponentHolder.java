@@ -334,8 +334,8 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
     }
 
     @Override
-    public void setFlags(int i) {
-        ContentInfoCompat.Api31Impl.setFlags((ContentInfo.Builder) this.value, i);
+    public void setFlags(int flags) {
+        ContentInfoCompat.Api31Impl.setFlags((ContentInfo.Builder) this.value, flags);
     }
 
     public void notifyHandler() {

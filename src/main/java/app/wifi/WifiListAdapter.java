@@ -31,15 +31,15 @@ public final class WifiListAdapter extends BaseAdapter {
 		super.notifyDataSetChanged();
 	}
 
-	public final Object getItem(int i) {
-		return networks.get(i);
+	public final Object getItem(int position) {
+		return networks.get(position);
 	}
 
 	/**
 	 * Ids are positions, so they change whenever networks is reordered.
 	 */
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {

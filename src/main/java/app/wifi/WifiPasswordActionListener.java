@@ -22,9 +22,9 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
     public final int action;
     public final MainActivity_Result activity;
 
-    public WifiPasswordActionListener(MainActivity_Result mainactivity_result, int i) {
-        action = i;
-        activity = mainactivity_result;
+    public WifiPasswordActionListener(MainActivity_Result activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -55,16 +55,16 @@ public class Splash extends BaseActivity implements AdCallback {
 		super.onCreate(savedInstanceState);
 		 AdHelper.applyTheme(this);
 		setContentView(R.layout.fragment_spash);
-		ProgressBar b = findViewById(R.id.bar);
+		ProgressBar progressBar = findViewById(R.id.bar);
 		
         ProgressAnimation anim = new ProgressAnimation(0);
-        anim.progressView = b;
+        anim.progressView = progressBar;
         anim.fromProgress = 0.0F;
         anim.toProgress = 100.0F;
         // The bar animates from 0 to 100 over 6000 ms.
         anim.setDuration(6000);
         
-        b.setAnimation(anim);
+        progressBar.setAnimation(anim);
         
         BillingSetup inapp = new BillingSetup(this, this);
         // query the in-app purchases already owned
