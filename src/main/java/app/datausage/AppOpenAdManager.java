@@ -60,8 +60,7 @@ public final class AppOpenAdManager {
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             v7.a(activity);
             if ((Boolean) S7.d.q()) {
-                s7 flag = v7.K9;
-                if ((Boolean) AdFlags.instance.flagStore.get(flag)) {
+                if ((Boolean) AdFlags.instance.flagStore.get(v7.K9)) {
                     // load on the background executor when the flag is enabled
                     Gd.b.execute(new LoadTask(activity, request, loadCallback));
                     return;
@@ -82,11 +81,11 @@ public final class AppOpenAdManager {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
             return;
         }
-        boolean z = false;
+        boolean adAvailable = false;
         if (!(this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= DateUtils.HOUR_IN_MILLIS * 4)) {
-            z = true;
+            adAvailable = true;
         }
-        if (!z) {
+        if (!adAvailable) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             adFinishedCallback.onFinished();
             if (this.consentHost.consentState.canRequestAds()) {

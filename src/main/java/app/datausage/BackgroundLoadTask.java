@@ -213,8 +213,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                                 if (inet.isReachable(100)) {
                                     String hostName = inet.getCanonicalHostName();
                                     owner7.connectedDevices.add(
-                                            new DeviceEntry(String.valueOf(hostName),
-                                                    String.valueOf(candidate)));
+                                            new DeviceEntry(hostName, candidate));
                                 }
                             }
                         } else {
@@ -357,9 +356,8 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        int executeStage = this.taskType;
         Void voidResult = (Void) result;
-        switch (executeStage) {
+        switch (this.taskType) {
             case 0:
                 L_AppUsageByday appUsage = (L_AppUsageByday) this.owner;
                 // A new adapter is created on every run and bound to the list freshly filled by
@@ -416,15 +414,9 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 for (int idx = 0; idx < count; idx++) {
                     DataUsageRecord record = (DataUsageRecord) sortbyDay.records.get(idx);
-                    long ri_mobile_1 = record.mobileReceived;
-                    long ri_mobile_2 = record.mobileSent;
-                    long tot_mobile = ri_mobile_2 + ri_mobile_1;
-                    long ri_wifi_1 = record.wifiReceived;
-                    long ri_wifi_2 = record.wifiSent;
-                    long tot_wifi = ri_wifi_2 + ri_wifi_1;
-                    float mobileMb = AppHelpers.toMegabytes(tot_mobile);
+                    float mobileMb = AppHelpers.toMegabytes(record.mobileSent + record.mobileReceived);
                     rxValues.add(new BarEntry(idx, mobileMb));
-                    float wifiMb = AppHelpers.toMegabytes(tot_wifi);
+                    float wifiMb = AppHelpers.toMegabytes(record.wifiSent + record.wifiReceived);
                     txValues.add(new BarEntry(idx, wifiMb));
                 }
 
@@ -501,15 +493,9 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 for (int i6 = 0; i6 < dataCount2; i6++) {
                     DataUsageRecord entry2 = (DataUsageRecord) sortbyMonth.records.get(i6);
-                    long m_mobile_rx = entry2.mobileReceived;
-                    long m_mobile_tx = entry2.mobileSent;
-                    long m_tot_mobile = m_mobile_tx + m_mobile_rx;
-                    long m_wifi_rx = entry2.wifiReceived;
-                    long m_wifi_tx = entry2.wifiSent;
-                    long m_tot_wifi = m_wifi_tx + m_wifi_rx;
-                    float mobileMb2 = AppHelpers.toMegabytes(m_tot_mobile);
+                    float mobileMb2 = AppHelpers.toMegabytes(entry2.mobileSent + entry2.mobileReceived);
                     values2.add(new BarEntry(i6, mobileMb2));
-                    float wifiMb2 = AppHelpers.toMegabytes(m_tot_wifi);
+                    float wifiMb2 = AppHelpers.toMegabytes(entry2.wifiSent + entry2.wifiReceived);
                     values3.add(new BarEntry(i6, wifiMb2));
                 }
 
@@ -592,15 +578,9 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 for (int idx7 = 0; idx7 < weekCount; idx7++) {
                     DataUsageRecord entry7 = (DataUsageRecord) weeklyDetails.records.get(idx7);
-                    long w_mobile_rx = entry7.mobileReceived;
-                    long w_mobile_tx = entry7.mobileSent;
-                    long w_tot_mobile = w_mobile_tx + w_mobile_rx;
-                    long w_wifi_rx = entry7.wifiReceived;
-                    long w_wifi_tx = entry7.wifiSent;
-                    long w_tot_wifi = w_wifi_tx + w_wifi_rx;
-                    float mobileMb3 = AppHelpers.toMegabytes(w_tot_mobile);
+                    float mobileMb3 = AppHelpers.toMegabytes(entry7.mobileSent + entry7.mobileReceived);
                     weekRx.add(new BarEntry(idx7, mobileMb3));
-                    float wifiMb3 = AppHelpers.toMegabytes(w_tot_wifi);
+                    float wifiMb3 = AppHelpers.toMegabytes(entry7.wifiSent + entry7.wifiReceived);
                     weekTx.add(new BarEntry(idx7, wifiMb3));
                 }
 
@@ -671,15 +651,9 @@ public final class BackgroundLoadTask extends AsyncTask {
 
                 for (int idx8 = 0; idx8 < yearCount; idx8++) {
                     DataUsageRecord entry8 = (DataUsageRecord) yearlyDetails.records.get(idx8);
-                    long y_mobile_rx = entry8.mobileReceived;
-                    long y_mobile_tx = entry8.mobileSent;
-                    long y_tot_mobile = y_mobile_tx + y_mobile_rx;
-                    long y_wifi_rx = entry8.wifiReceived;
-                    long y_wifi_tx = entry8.wifiSent;
-                    long y_tot_wifi = y_wifi_tx + y_wifi_rx;
-                    float mobileMb4 = AppHelpers.toMegabytes(y_tot_mobile);
+                    float mobileMb4 = AppHelpers.toMegabytes(entry8.mobileSent + entry8.mobileReceived);
                     yearRx.add(new BarEntry(idx8, mobileMb4));
-                    float wifiMb4 = AppHelpers.toMegabytes(y_tot_wifi);
+                    float wifiMb4 = AppHelpers.toMegabytes(entry8.wifiSent + entry8.wifiReceived);
                     yearTx.add(new BarEntry(idx8, wifiMb4));
                 }
 

@@ -44,6 +44,5 @@ public final class DateRangeClickListener
                 AdHelper.startWithAd(screen, new Intent(screen.getApplicationContext(), MainActivity.class));
                 break;
         }
-        return;
     }
 }

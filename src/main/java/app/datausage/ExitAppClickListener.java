@@ -35,6 +35,5 @@ public final class ExitAppClickListener
                 System.exit(0);
                 break;
         }
-        return;
     }
 }

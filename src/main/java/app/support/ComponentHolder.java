@@ -396,9 +396,6 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         }
     }
 
-    private final void noop() {
-    }
-
     /**
      * Kind 19 does nothing. Other kinds start the billing connection with a kind 22 holder, whose
      * onProductDetailsResponse takes the default branch and queries the remove_ads product.
@@ -426,17 +423,11 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
         }
     }
 
-    private final void updateItems(List list) {
-    }
-
     public int getAvailableWidth() {
         SideSheetBehavior behavior = (SideSheetBehavior) this.value;
         // The difference is clamped at 0. For example, a parent width of 400, a child width of 300 and
         // an inner margin of 150 give -50, which is returned as 0.
         return Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin);
-    }
-
-    private final void refreshItems(List list) {
     }
 
     public static void loadAd(Context context, AdRequest request, AdLoadCallback callback) {

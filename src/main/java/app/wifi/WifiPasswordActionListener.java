@@ -47,18 +47,15 @@ public final class WifiPasswordActionListener implements android.view.View.OnCli
             default:
                 // For example, ssid "Home" and password "abc" give "ssid : Home -password :
                 // abc".
-                StringBuilder builder = new StringBuilder("ssid : ");
-                StringBuilder stringbuilder = builder.append(activity.ssid).append(" -password : ");
-                String s = activity.password;
-                String s1 = stringbuilder.append(s).toString();
+                String text = "ssid : " + activity.ssid + " -password : " + activity.password;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(ClipDescription.MIMETYPE_TEXT_PLAIN);
-                intent.putExtra(Intent.EXTRA_TEXT, s1);
-                Intent intent1 = Intent.createChooser(intent, "Chia sẻ văn bản qua...");
+                intent.putExtra(Intent.EXTRA_TEXT, text);
+                Intent chooser = Intent.createChooser(intent, "Chia sẻ văn bản qua...");
                 // This checks the bare SEND intent, not the chooser; with no text handler nothing
                 // starts and only a log line is written.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    activity.startActivity(intent1);
+                    activity.startActivity(chooser);
                 } else
                 {
                     Log.e("TAG", "Không tìm thấy ứng dụng để chia sẻ văn bản.");

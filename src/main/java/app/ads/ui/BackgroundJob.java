@@ -104,10 +104,9 @@ public final class BackgroundJob extends BackgroundTask {
                 CsiSettings reporterConfig = new CsiSettings(source.e, source.f.o);
                 // Runs under the target's lock a; an IllegalArgumentException is logged and not
                 // rethrown.
-                synchronized (((Cd) this.target).a) {
+                synchronized (source.a) {
                     try {
-                        Cd current = (Cd) this.target;
-                        hA.r(current.h_2, reporterConfig);
+                        hA.r(source.h_2, reporterConfig);
                     } catch (IllegalArgumentException e) {
                         Nd.h("Cannot config CSI reporter.", e);
                     }

@@ -19,7 +19,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -150,15 +149,13 @@ public class MainActivity extends AppCompatActivity {
 
 		this.chart.getAxisRight().mEnabled = false;
 
-		LineDataSet lineDataSet = new LineDataSet("Signal Strength (dBm)", this.entries);
-		this.dataSet = lineDataSet;
+		this.dataSet = new LineDataSet("Signal Strength (dBm)", this.entries);
 		this.dataSet.mDrawValues = false;
 		this.dataSet.mDrawCircles = false;
 		this.dataSet.mLineWidth = Utils.convertDpToPixel(2f);
 		this.dataSet.mMode = 1;
 		this.dataSet.setColor(ContextCompat.getColor(this.getApplicationContext(), R.color.colorPrimary));
-		Drawable drawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.fade_red);
-		this.dataSet.mFillDrawable = drawable;
+		this.dataSet.mFillDrawable = ContextCompat.getDrawable(this.getApplicationContext(), R.drawable.fade_red);
 		this.dataSet.mDrawFilled = true;
 		this.dataSet.mFillFormatter = new ComponentHolder(this, 21);
 		this.lineData = new LineData(new LineDataSet[]{this.dataSet});
