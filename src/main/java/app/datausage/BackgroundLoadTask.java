@@ -64,9 +64,9 @@ public final class BackgroundLoadTask extends AsyncTask {
     public final int taskType;
     public final AppCompatActivity owner;
     /**
-     * What holder carries depends on taskType. For 0 to 5 it is the value from AppHelpers.showLoadingDialog, for 6 a
-     * ProgressDialog, and for the default type the scan dialog; onPostExecute casts each of these
-     * back to dismiss it. For 7 it is the subnet prefix string used to build probe addresses and
+     * What holder carries depends on taskType. For 0 to 5 it is the value from
+     * AppHelpers.showLoadingDialog, for 6 a ProgressDialog, and for the default type the scan
+     * dialog; onPostExecute casts each of these back to dismiss it. For 7 it is the subnet prefix string used to build probe addresses and
      * the count label.
      */
     public Object holder;
@@ -406,8 +406,8 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyDay.barChart.getAxisRight().mEnabled = false;
                 // One bar pair per record, with the record index as x. The first series sums
                 // mobile sent and received, the second sums wifi sent and received. For example,
-                // mobileReceived 700 and mobileSent 300 give 1000, which is passed to AppHelpers.toMegabytes. The
-                // record fields are unboxed here, so each must be non-null.
+                // mobileReceived 700 and mobileSent 300 give 1000, which is passed to
+                // AppHelpers.toMegabytes. The record fields are unboxed here, so each must be non-null.
                 int count = sortbyDay.records.size();
                 ArrayList rxValues = new ArrayList();
                 ArrayList txValues = new ArrayList();

@@ -35,8 +35,8 @@ public final class AdParcelData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // headerStart is handed back to finishObjectHeader at the end, so every field must be written between
-        // these two calls.
+        // headerStart is handed back to finishObjectHeader at the end, so every field must be
+        // written between these two calls.
         int headerStart = AppHelpers.beginObjectHeader(parcel, 20293);
         AppHelpers.writeString(parcel, 2, this.title);
         AppHelpers.writeString(parcel, 3, this.subtitle);

@@ -25,7 +25,8 @@ import java.util.Locale;
 
 /**
  * The app's helpers: day bounds and labels, traffic totals from NetworkStatsManager, byte texts,
- * the loading dialog; and SafeParcel writers (object and field headers, string, parcelable and binder fields).
+ * the loading dialog; and SafeParcel writers (object and field headers, string, parcelable and
+ * binder fields).
  */
 public final class AppHelpers {
 
