@@ -25,6 +25,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Runs one step of the test, chosen by mode: 0 and 1 ping, 2 download, any other value
@@ -138,13 +139,13 @@ public final class SpeedMeasureTask extends AsyncTask<Void, Void, Void> {
                     // counting continue either way.
                     try {
                         httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
-                        httpClient.execute(httpPost);
+                        EntityUtils.consume(httpClient.execute(httpPost).getEntity());
                     } catch (Exception exc) {
                         Log.v("speedtest", "eror : " + exc.toString());
                     }
                     try {
                         httpPost.setEntity(new UrlEncodedFormEntity(arrayList));
-                        httpClient.execute(httpPost);
+                        EntityUtils.consume(httpClient.execute(httpPost).getEntity());
                     } catch (Exception exc) {
                         Log.v("speedtest", "eror : " + exc.toString());
                     }

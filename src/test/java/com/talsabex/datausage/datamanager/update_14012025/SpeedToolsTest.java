@@ -178,8 +178,10 @@ public class SpeedToolsTest {
         // The two posts move the counters by 100 KB in at least 40 ms: at most 100 / 0.04 / 10 = 250 on the
         // download's scale, below a fast download, so shown as measured and not as the download figure.
         screen.speed = 100000;
+        long sentBefore = android.net.TrafficStats.getTotalTxBytes();
         new SpeedMeasureTask(screen, 3).execute();
         idle();
+        assertEquals(sentBefore + 102400, android.net.TrafficStats.getTotalTxBytes());
         float upload = Float.parseFloat(screen.uploadText.getText().toString().replace(" Mbps", ""));
         assertTrue(upload > 0 && upload <= 250);
         assertBackToMain(screen);
