@@ -191,33 +191,33 @@ public final class BackgroundLoadTask extends AsyncTask {
 
             case 7:
                 // Probes one more address of the local subnet per run; the first one is listed as the router.
-                MainWhoIsConnect owner7 = (MainWhoIsConnect) this.owner;
-                Context context = (Context) new WeakReference(owner7).get();
+                MainWhoIsConnect whoIsConnect = (MainWhoIsConnect) this.owner;
+                Context context = (Context) new WeakReference(whoIsConnect).get();
                 try {
                     if (context != null) {
-                        holder = owner7.ipAddress.substring(0, owner7.ipAddress.lastIndexOf(".") + 1);
+                        holder = whoIsConnect.ipAddress.substring(0, whoIsConnect.ipAddress.lastIndexOf(".") + 1);
                         // Each run raises refreshCount by one. Run 1 adds the router entry at
                         // prefix + "1" without probing. Runs 2 to 255 probe prefix + refreshCount.
                         // Once the count reaches 255, the next run clears autoRefresh, which ends
                         // the chain in onPostExecute.
-                        if (owner7.refreshCount < 255) {
-                            owner7.refreshCount++;
-                            if (owner7.refreshCount == 1) {
-                                owner7.connectedDevices.add(
+                        if (whoIsConnect.refreshCount < 255) {
+                            whoIsConnect.refreshCount++;
+                            if (whoIsConnect.refreshCount == 1) {
+                                whoIsConnect.connectedDevices.add(
                                         new DeviceEntry("Router", holder + "1"));
                             } else {
-                                String candidate = (String) holder + owner7.refreshCount;
+                                String candidate = (String) holder + whoIsConnect.refreshCount;
                                 InetAddress inet = InetAddress.getByName(candidate);
                                 // Waits up to 100 ms per address. Only a reachable address is
                                 // added, with its canonical host name.
                                 if (inet.isReachable(100)) {
                                     String hostName = inet.getCanonicalHostName();
-                                    owner7.connectedDevices.add(
+                                    whoIsConnect.connectedDevices.add(
                                             new DeviceEntry(hostName, candidate));
                                 }
                             }
                         } else {
-                            owner7.autoRefresh = false;
+                            whoIsConnect.autoRefresh = false;
                         }
                     }
                 } catch (Exception ignored) {
@@ -465,60 +465,60 @@ public final class BackgroundLoadTask extends AsyncTask {
                 sortbyMonth.barChart.setTouchEnabled(false);
                 sortbyMonth.barChart.setDragEnabled(true);
                 sortbyMonth.barChart.setScaleEnabled(false);
-                ChartMarkerView mv2 = new ChartMarkerView(sortbyMonth);
-                mv2.setChartView(sortbyMonth.barChart);
-                sortbyMonth.barChart.setMarker(mv2);
-                Legend l2 = sortbyMonth.barChart.getLegend();
-                l2.mVerticalAlignment = 3;
-                l2.mHorizontalAlignment = 1;
-                l2.mOrientation = 1;
-                l2.mDrawInside = false;
-                XAxis xa2 = sortbyMonth.barChart.getXAxis();
-                xa2.mGranularity = 1;
-                xa2.mGranularityEnabled = true;
-                xa2.mCenterAxisLabels = true;
-                xa2.mPosition = 2;
-                xa2.mAxisValueFormatter = new DateAxisFormatter(sortbyMonth.labels);
-                YAxis leftAxis2 = sortbyMonth.barChart.getAxisLeft();
-                leftAxis2.mAxisValueFormatter = new DefaultValueFormatter();
-                leftAxis2.mDrawGridLines = false;
-                leftAxis2.setAxisMinimum(0);
-                leftAxis2.mAxisValueFormatter = new ValueLabelFormatter(11);
+                ChartMarkerView monthMarker = new ChartMarkerView(sortbyMonth);
+                monthMarker.setChartView(sortbyMonth.barChart);
+                sortbyMonth.barChart.setMarker(monthMarker);
+                Legend monthLegend = sortbyMonth.barChart.getLegend();
+                monthLegend.mVerticalAlignment = 3;
+                monthLegend.mHorizontalAlignment = 1;
+                monthLegend.mOrientation = 1;
+                monthLegend.mDrawInside = false;
+                XAxis monthXAxis = sortbyMonth.barChart.getXAxis();
+                monthXAxis.mGranularity = 1;
+                monthXAxis.mGranularityEnabled = true;
+                monthXAxis.mCenterAxisLabels = true;
+                monthXAxis.mPosition = 2;
+                monthXAxis.mAxisValueFormatter = new DateAxisFormatter(sortbyMonth.labels);
+                YAxis monthLeftAxis = sortbyMonth.barChart.getAxisLeft();
+                monthLeftAxis.mAxisValueFormatter = new DefaultValueFormatter();
+                monthLeftAxis.mDrawGridLines = false;
+                monthLeftAxis.setAxisMinimum(0);
+                monthLeftAxis.mAxisValueFormatter = new ValueLabelFormatter(11);
                 sortbyMonth.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the daily case, with its own colours and formatter. The
                 // records already exclude periods with no received traffic.
-                int dataCount2 = sortbyMonth.records.size();
-                ArrayList values2 = new ArrayList();
-                ArrayList values3 = new ArrayList();
+                int monthCount = sortbyMonth.records.size();
+                ArrayList monthRxValues = new ArrayList();
+                ArrayList monthTxValues = new ArrayList();
 
-                for (int i6 = 0; i6 < dataCount2; i6++) {
-                    DataUsageRecord entry2 = (DataUsageRecord) sortbyMonth.records.get(i6);
-                    float mobileMb2 = AppHelpers.toMegabytes(entry2.mobileSent + entry2.mobileReceived);
-                    values2.add(new BarEntry(i6, mobileMb2));
-                    float wifiMb2 = AppHelpers.toMegabytes(entry2.wifiSent + entry2.wifiReceived);
-                    values3.add(new BarEntry(i6, wifiMb2));
+                for (int monthIndex = 0; monthIndex < monthCount; monthIndex++) {
+                    DataUsageRecord monthRecord = (DataUsageRecord) sortbyMonth.records.get(monthIndex);
+                    float monthMobileMb = AppHelpers.toMegabytes(monthRecord.mobileSent + monthRecord.mobileReceived);
+                    monthRxValues.add(new BarEntry(monthIndex, monthMobileMb));
+                    float monthWifiMb = AppHelpers.toMegabytes(monthRecord.wifiSent + monthRecord.wifiReceived);
+                    monthTxValues.add(new BarEntry(monthIndex, monthWifiMb));
                 }
 
                 if (sortbyMonth.barChart.getData() == null || sortbyMonth.barChart.getData().getDataSetCount() <= 0) {
-                    String rx2Label = sortbyMonth.getResources().getString(R.string.details_label_rx);
-                    BarDataSet set2 = new BarDataSet(rx2Label, values2);
-                    set2.setColor(Color.parseColor("#009688"));
-                    String tx2Label = sortbyMonth.getResources().getString(R.string.details_label_tx);
-                    BarDataSet set5 = new BarDataSet(tx2Label, values3);
-                    set5.setColor(Color.parseColor("#673AB7"));
-                    BarData set6 = new BarData(new BarDataSet[]{set2, set5});
-                    set6.setValueFormatter(new DefaultValueFormatter());
-                    sortbyMonth.barChart.setData(set6);
+                    String monthRxLabel = sortbyMonth.getResources().getString(R.string.details_label_rx);
+                    BarDataSet monthRxSet = new BarDataSet(monthRxLabel, monthRxValues);
+                    monthRxSet.setColor(Color.parseColor("#009688"));
+                    String monthTxLabel = sortbyMonth.getResources().getString(R.string.details_label_tx);
+                    BarDataSet monthTxSet = new BarDataSet(monthTxLabel, monthTxValues);
+                    monthTxSet.setColor(Color.parseColor("#673AB7"));
+                    BarData monthData = new BarData(new BarDataSet[]{monthRxSet, monthTxSet});
+                    monthData.setValueFormatter(new DefaultValueFormatter());
+                    sortbyMonth.barChart.setData(monthData);
                 } else {
-                    sortbyMonth.barChart.getData().getDataSetByIndex(0).setValues(values2);
-                    sortbyMonth.barChart.getData().getDataSetByIndex(1).setValues(values3);
+                    sortbyMonth.barChart.getData().getDataSetByIndex(0).setValues(monthRxValues);
+                    sortbyMonth.barChart.getData().getDataSetByIndex(1).setValues(monthTxValues);
                     sortbyMonth.barChart.getData().notifyDataChanged();
                     sortbyMonth.barChart.notifyDataSetChanged();
                 }
 
                 sortbyMonth.barChart.getBarData().mBarWidth = 0.4F;
                 sortbyMonth.barChart.getXAxis().setAxisMinimum(0);
-                sortbyMonth.barChart.getXAxis().setAxisMaximum(dataCount2 * sortbyMonth.barChart.getBarData().getGroupWidth());
+                sortbyMonth.barChart.getXAxis().setAxisMaximum(monthCount * sortbyMonth.barChart.getBarData().getGroupWidth());
                 sortbyMonth.barChart.groupBars(0);
                 sortbyMonth.barChart.invalidate();
                 ((AlertDialog) this.holder).dismiss();
@@ -550,25 +550,25 @@ public final class BackgroundLoadTask extends AsyncTask {
                 weeklyDetails.barChart.setTouchEnabled(false);
                 weeklyDetails.barChart.setDragEnabled(true);
                 weeklyDetails.barChart.setScaleEnabled(false);
-                ChartMarkerView markerView2 = new ChartMarkerView(weeklyDetails);
-                markerView2.setChartView(weeklyDetails.barChart);
-                weeklyDetails.barChart.setMarker(markerView2);
-                Legend legend2 = weeklyDetails.barChart.getLegend();
-                legend2.mVerticalAlignment = 3;
-                legend2.mHorizontalAlignment = 1;
-                legend2.mOrientation = 1;
-                legend2.mDrawInside = false;
-                XAxis xAxis2 = weeklyDetails.barChart.getXAxis();
-                xAxis2.mGranularity = 1;
-                xAxis2.mGranularityEnabled = true;
-                xAxis2.mCenterAxisLabels = true;
-                xAxis2.mPosition = 2;
-                xAxis2.mAxisValueFormatter = new DateAxisFormatter(weeklyDetails.labels);
-                YAxis leftAxis3 = weeklyDetails.barChart.getAxisLeft();
-                leftAxis3.mAxisValueFormatter = new DefaultValueFormatter();
-                leftAxis3.mDrawGridLines = false;
-                leftAxis3.setAxisMinimum(0);
-                leftAxis3.mAxisValueFormatter = new ByteSizeFormatter(12);
+                ChartMarkerView weekMarker = new ChartMarkerView(weeklyDetails);
+                weekMarker.setChartView(weeklyDetails.barChart);
+                weeklyDetails.barChart.setMarker(weekMarker);
+                Legend weekLegend = weeklyDetails.barChart.getLegend();
+                weekLegend.mVerticalAlignment = 3;
+                weekLegend.mHorizontalAlignment = 1;
+                weekLegend.mOrientation = 1;
+                weekLegend.mDrawInside = false;
+                XAxis weekXAxis = weeklyDetails.barChart.getXAxis();
+                weekXAxis.mGranularity = 1;
+                weekXAxis.mGranularityEnabled = true;
+                weekXAxis.mCenterAxisLabels = true;
+                weekXAxis.mPosition = 2;
+                weekXAxis.mAxisValueFormatter = new DateAxisFormatter(weeklyDetails.labels);
+                YAxis weekLeftAxis = weeklyDetails.barChart.getAxisLeft();
+                weekLeftAxis.mAxisValueFormatter = new DefaultValueFormatter();
+                weekLeftAxis.mDrawGridLines = false;
+                weekLeftAxis.setAxisMinimum(0);
+                weekLeftAxis.mAxisValueFormatter = new ByteSizeFormatter(12);
                 weeklyDetails.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the daily case for weekly records, which keep the periods
                 // order.
@@ -576,12 +576,12 @@ public final class BackgroundLoadTask extends AsyncTask {
                 ArrayList weekRx = new ArrayList();
                 ArrayList weekTx = new ArrayList();
 
-                for (int idx7 = 0; idx7 < weekCount; idx7++) {
-                    DataUsageRecord entry7 = (DataUsageRecord) weeklyDetails.records.get(idx7);
-                    float mobileMb3 = AppHelpers.toMegabytes(entry7.mobileSent + entry7.mobileReceived);
-                    weekRx.add(new BarEntry(idx7, mobileMb3));
-                    float wifiMb3 = AppHelpers.toMegabytes(entry7.wifiSent + entry7.wifiReceived);
-                    weekTx.add(new BarEntry(idx7, wifiMb3));
+                for (int weekIndex = 0; weekIndex < weekCount; weekIndex++) {
+                    DataUsageRecord weekRecord = (DataUsageRecord) weeklyDetails.records.get(weekIndex);
+                    float weekMobileMb = AppHelpers.toMegabytes(weekRecord.mobileSent + weekRecord.mobileReceived);
+                    weekRx.add(new BarEntry(weekIndex, weekMobileMb));
+                    float weekWifiMb = AppHelpers.toMegabytes(weekRecord.wifiSent + weekRecord.wifiReceived);
+                    weekTx.add(new BarEntry(weekIndex, weekWifiMb));
                 }
 
                 if (weeklyDetails.barChart.getData() == null || weeklyDetails.barChart.getData().getDataSetCount() <= 0) {
@@ -624,37 +624,37 @@ public final class BackgroundLoadTask extends AsyncTask {
                 yearlyDetails.barChart.setTouchEnabled(false);
                 yearlyDetails.barChart.setDragEnabled(true);
                 yearlyDetails.barChart.setScaleEnabled(false);
-                ChartMarkerView markerView3 = new ChartMarkerView(yearlyDetails);
-                markerView3.setChartView(yearlyDetails.barChart);
-                yearlyDetails.barChart.setMarker(markerView3);
-                Legend legend3 = yearlyDetails.barChart.getLegend();
-                legend3.mVerticalAlignment = 3;
-                legend3.mHorizontalAlignment = 1;
-                legend3.mOrientation = 1;
-                legend3.mDrawInside = false;
-                XAxis xAxis3 = yearlyDetails.barChart.getXAxis();
-                xAxis3.mGranularity = 1;
-                xAxis3.mGranularityEnabled = true;
-                xAxis3.mCenterAxisLabels = true;
-                xAxis3.mPosition = 2;
-                xAxis3.mAxisValueFormatter = new DateAxisFormatter(yearlyDetails.labels);
-                YAxis leftAxis4 = yearlyDetails.barChart.getAxisLeft();
-                leftAxis4.mAxisValueFormatter = new DefaultValueFormatter();
-                leftAxis4.mDrawGridLines = false;
-                leftAxis4.setAxisMinimum(0);
-                leftAxis4.mAxisValueFormatter = new ValueLabelFormatter(12);
+                ChartMarkerView yearMarker = new ChartMarkerView(yearlyDetails);
+                yearMarker.setChartView(yearlyDetails.barChart);
+                yearlyDetails.barChart.setMarker(yearMarker);
+                Legend yearLegend = yearlyDetails.barChart.getLegend();
+                yearLegend.mVerticalAlignment = 3;
+                yearLegend.mHorizontalAlignment = 1;
+                yearLegend.mOrientation = 1;
+                yearLegend.mDrawInside = false;
+                XAxis yearXAxis = yearlyDetails.barChart.getXAxis();
+                yearXAxis.mGranularity = 1;
+                yearXAxis.mGranularityEnabled = true;
+                yearXAxis.mCenterAxisLabels = true;
+                yearXAxis.mPosition = 2;
+                yearXAxis.mAxisValueFormatter = new DateAxisFormatter(yearlyDetails.labels);
+                YAxis yearLeftAxis = yearlyDetails.barChart.getAxisLeft();
+                yearLeftAxis.mAxisValueFormatter = new DefaultValueFormatter();
+                yearLeftAxis.mDrawGridLines = false;
+                yearLeftAxis.setAxisMinimum(0);
+                yearLeftAxis.mAxisValueFormatter = new ValueLabelFormatter(12);
                 yearlyDetails.barChart.getAxisRight().mEnabled = false;
                 // Same chart build as the monthly case for yearly records.
                 int yearCount = yearlyDetails.records.size();
                 ArrayList yearRx = new ArrayList();
                 ArrayList yearTx = new ArrayList();
 
-                for (int idx8 = 0; idx8 < yearCount; idx8++) {
-                    DataUsageRecord entry8 = (DataUsageRecord) yearlyDetails.records.get(idx8);
-                    float mobileMb4 = AppHelpers.toMegabytes(entry8.mobileSent + entry8.mobileReceived);
-                    yearRx.add(new BarEntry(idx8, mobileMb4));
-                    float wifiMb4 = AppHelpers.toMegabytes(entry8.wifiSent + entry8.wifiReceived);
-                    yearTx.add(new BarEntry(idx8, wifiMb4));
+                for (int yearIndex = 0; yearIndex < yearCount; yearIndex++) {
+                    DataUsageRecord yearRecord = (DataUsageRecord) yearlyDetails.records.get(yearIndex);
+                    float yearMobileMb = AppHelpers.toMegabytes(yearRecord.mobileSent + yearRecord.mobileReceived);
+                    yearRx.add(new BarEntry(yearIndex, yearMobileMb));
+                    float yearWifiMb = AppHelpers.toMegabytes(yearRecord.wifiSent + yearRecord.wifiReceived);
+                    yearTx.add(new BarEntry(yearIndex, yearWifiMb));
                 }
 
                 if (yearlyDetails.barChart.getData() == null || yearlyDetails.barChart.getData().getDataSetCount() <= 0) {
