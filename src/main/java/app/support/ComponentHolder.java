@@ -235,24 +235,24 @@ public final class ComponentHolder implements pf, J3_2, BarcodeCallback, Content
 
             default:
                 Log.e("TAG", scanResult.result.text);
-                String contents1 = scanResult.result.text;
-                MainQRCode_scanner mainQRCode_scanner = (MainQRCode_scanner) this.value;
+                String contents = scanResult.result.text;
+                MainQRCode_scanner scanner = (MainQRCode_scanner) this.value;
                 // Scans are ignored once a result has been taken, until scanEnabled is set again.
-                if (mainQRCode_scanner.scanEnabled) {
-                    if (contents1.startsWith("WIFI:")) {
+                if (scanner.scanEnabled) {
+                    if (contents.startsWith("WIFI:")) {
                         // Scanning is disabled before the result screen starts, so further reads
                         // of the same code do not open it again.
-                        mainQRCode_scanner.scanEnabled = false;
-                        Intent intent1 = new Intent(mainQRCode_scanner.getApplicationContext(), MainActivity_Result.class);
-                        intent1.putExtra("_result", contents1);
-                        mainQRCode_scanner.startActivity(intent1);
+                        scanner.scanEnabled = false;
+                        Intent resultIntent = new Intent(scanner.getApplicationContext(), MainActivity_Result.class);
+                        resultIntent.putExtra("_result", contents);
+                        scanner.startActivity(resultIntent);
                         return;
 
 
                     } else {
                         // Codes without the WIFI: prefix leave scanning enabled, so the user can
                         // try another code.
-                        Toast.makeText(mainQRCode_scanner, "This QR code does not contain WiFi information.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(scanner, "This QR code does not contain WiFi information.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
